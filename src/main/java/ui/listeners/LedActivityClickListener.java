@@ -1,0 +1,170 @@
+package ui.listeners;
+
+import android.content.Intent;
+import android.graphics.Paint;
+import android.graphics.Rect;
+import android.util.Log;
+import android.view.View;
+
+import androidx.emoji2.text.p;
+
+import com.ralsatec.ledbanner.LedActivity;
+
+import model.LedConfig;
+import helpers.DialogHelper;
+import helpers.LogTags;
+
+/**
+ * One listener class serves many buttons. The action value picks the behaviour, and any value not
+ * matched below falls to default, which opens the display.
+ */
+public final class LedActivityClickListener
+    implements View.OnClickListener
+{
+    public final LedActivity activity;
+    public final int action;
+
+    @Override
+    public final void onClick(View view)
+    {
+        switch(action)
+        {
+        // Actions 13 and 15 both open the background colour picker through launcherB. Actions 12
+        // and 14 both open the text colour picker through launcherA.
+        case 13: // '\r'
+        {
+            Intent intent = new Intent(activity, com.ralsatec.ledbanner.SelectBackgroundColorActivity.class);
+            activity.launcherB.launch(intent);
+            break;
+        }
+
+        case 11: // '\013'
+        {
+            p helper = new p(activity.activity);
+            helper.g();
+            break;
+        }
+
+        case 12: // '\f'
+        {
+            Intent intent1 = new Intent(activity, com.ralsatec.ledbanner.SelectTextColorActivity.class);
+            activity.launcherA.launch(intent1);
+            break;
+        }
+
+        // Actions work in pairs on one setter: 0, 2, 4 and 7 pass true, and 1, 3, 5 and 8 pass
+        // false. The pairs are font size, moving speed, blink speed and direction.
+        case 8: // '\b'
+            LedActivity.setMoveLeftRight(activity, false);
+            break;
+
+        case 7: // '\007'
+            LedActivity.setMoveLeftRight(activity, true);
+            break;
+
+        case 6: // '\006'
+        {
+            int maxFontSize = LedActivity.MAX_FONT_SIZE;
+            activity.toggleBlink();
+            break;
+        }
+
+        case 10: // '\n'
+        {
+            DialogHelper helper1 = new DialogHelper();
+            helper1.show(activity.activity);
+            break;
+        }
+
+        case 5: // '\005'
+            LedActivity.setBlinkSpeed(activity, false);
+            break;
+
+        case 4: // '\004'
+            LedActivity.setBlinkSpeed(activity, true);
+            break;
+
+        case 1: // '\001'
+            LedActivity.setFontSize(activity, false);
+            break;
+
+        case 0: // '\0'
+            LedActivity.setFontSize(activity, true);
+            break;
+
+        case 3: // '\003'
+            LedActivity.setMovingSpeed(activity, false);
+            break;
+
+        case 2: // '\002'
+            LedActivity.setMovingSpeed(activity, true);
+            break;
+
+        case 9: // '\t'
+        {
+            int maxFontSize = LedActivity.MAX_FONT_SIZE;
+            Log.d("CKH_LedActivity", "ivDisplay.onClick() ");
+            activity.drawDisplay(activity.sampleImageView);
+            break;
+        }
+
+        case 14: // '\016'
+        {
+            int maxFontSize = LedActivity.MAX_FONT_SIZE;
+            Log.d("CKH_LedActivity", "btTextColor.onClick: ");
+            Intent intent = new Intent(activity, com.ralsatec.ledbanner.SelectTextColorActivity.class);
+            activity.launcherA.launch(intent);
+            break;
+        }
+
+        case 15: // '\017'
+        {
+            Intent intent2 = new Intent(activity, com.ralsatec.ledbanner.SelectBackgroundColorActivity.class);
+            activity.launcherB.launch(intent2);
+            break;
+        }
+
+        // Copies the current settings into a LedConfig and starts LedCanvasActivity with it.
+        default:
+        {
+            int i = LedActivity.MAX_FONT_SIZE;
+            Log.d("CKH_LedActivity", "gotoDisplay: ");
+            String displayText = activity.inputText;
+            int textSize = activity.textSize;
+            String textHeight = LogTags.TAG;
+            Log.d(textHeight, "-------------------------------- findTextHeight()--------------------------------");
+            Log.d(textHeight, (new StringBuilder()).append("findTextSize(): displayText=").append(displayText).append("  textSize=").append(textSize).toString());
+            Paint paint = new Paint();
+            Rect rect = new Rect();
+            // Text height is measured at the current textSize over the whole input, so inputText
+            // must not be null.
+            paint.setTextSize(textSize);
+            paint.getTextBounds(displayText, 0, displayText.length(), rect);
+            int textHeight1 = rect.height();
+            int bgColor = activity.backColor;
+            int textColor = activity.textColor;
+            int markedColor = activity.markColor;
+            boolean isFlipped = activity.flipped;
+            boolean moveToLeft = activity.moveLeft;
+            int moveSpeed = activity.scrollSpeed;
+            int blinkInterval = activity.blinkPeriod;
+            int fontSize = activity.textSize;
+            int windowHeight = activity.displayHeight;
+            // Arguments are positional, so keep this order in step with the LedConfig constructor.
+            LedConfig ledvalue = new LedConfig(displayText, bgColor, textColor, markedColor, isFlipped, moveToLeft, moveSpeed, blinkInterval, fontSize, windowHeight, textHeight1);
+            Intent i1 = new Intent(activity, com.ralsatec.ledbanner.LedCanvasActivity.class);
+            // Any reader of this extra must use the same "LED_VALUE" key.
+            i1.putExtra("LED_VALUE", ledvalue);
+            activity.startActivity(i1);
+            break;
+        }
+        }
+    }
+
+    public LedActivityClickListener(LedActivity ledactivity, int i)
+    {
+        super();
+        action = i;
+        activity = ledactivity;
+    }
+}

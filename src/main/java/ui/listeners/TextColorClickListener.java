@@ -1,0 +1,48 @@
+package ui.listeners;
+
+import android.view.View;
+
+import androidx.emoji2.text.p;
+
+import com.ralsatec.ledbanner.SelectTextColorActivity;
+
+import helpers.DialogHelper;
+
+/**
+ * Kind 0 shows the DialogHelper dialog for this screen. Every other kind calls g() on a new p
+ * built from the activity.
+ */
+public final class TextColorClickListener
+    implements View.OnClickListener
+{
+    public final SelectTextColorActivity activity;
+    public final int kind;
+
+    @Override
+    public final void onClick(View view)
+    {
+        switch(kind)
+        {
+        default:
+        {
+            p helper = new p(activity.activity);
+            helper.g();
+            break;
+        }
+
+        case 0: // '\0'
+        {
+            DialogHelper helper1 = new DialogHelper();
+            helper1.show(activity.activity);
+            break;
+        }
+        }
+    }
+
+    public TextColorClickListener(SelectTextColorActivity selecttextcoloractivity, int i)
+    {
+        super();
+        kind = i;
+        activity = selecttextcoloractivity;
+    }
+}
