@@ -149,7 +149,7 @@ public class ContentWrapper implements f4_2, i1_2, i0.u_2, a0.p, i0.g_2, Activit
             // value throws NumberFormatException at parseInt.
             String colorIdText = (String) result.getData().getExtras().get("SELECT_BACKGROUND_COLOR");
             LedActivity ledActivity = (LedActivity) this.value;
-            ImageView iconView = ledActivity.backIconView;
+            ImageView iconView = ledActivity.backColorIcon;
             int iconId = Integer.parseInt(colorIdText);
             Log.d(BackgroundColors.TAG, androidx.activity.h_2.q("getBackIcon: id:", iconId));
             int iconRes;
@@ -262,9 +262,9 @@ public class ContentWrapper implements f4_2, i1_2, i0.u_2, a0.p, i0.g_2, Activit
                     iconRes = R.drawable.ic_color_b_00;
                     break;
             }
-            // The icon comes from ledActivity.activity's resources, while the color below comes
+            // The icon comes from ledActivity.host's resources, while the color below comes
             // from ledActivity's own.
-            iconView.setImageDrawable(ledActivity.activity.getResources().getDrawable(iconRes));
+            iconView.setImageDrawable(ledActivity.host.getResources().getDrawable(iconRes));
             Resources resources = ledActivity.getResources();
             // The same text is parsed again, so this switch must cover the same ids as the icon
             // switch. Otherwise the icon and color disagree: "7" gives back_07, while unknown ids
@@ -381,7 +381,7 @@ public class ContentWrapper implements f4_2, i1_2, i0.u_2, a0.p, i0.g_2, Activit
             }
             // The resolved color goes both into backColor and into markPaint, so the stored value
             // and the drawing agree.
-            int color = ledActivity.backColor = z.i_2.a(resources, colorRes, null);
+            int color = ledActivity.backColor = androidx.core.content.res.ResourcesCompat.getColor(resources, colorRes, null);
             ledActivity.markPaint.setColor(color);
         }
     }

@@ -12,7 +12,7 @@ import com.ralsatec.ledbanner.LedActivity;
 
 import model.LedConfig;
 import helpers.DialogHelper;
-import helpers.LogTags;
+import common.LogTags;
 
 /**
  * One listener class serves many buttons. The action value picks the behaviour, and any value not
@@ -40,7 +40,7 @@ public final class LedActivityClickListener
 
         case 11: // '\013'
         {
-            p helper = new p(activity.activity);
+            p helper = new p(activity.host);
             helper.g();
             break;
         }
@@ -64,7 +64,7 @@ public final class LedActivityClickListener
 
         case 6: // '\006'
         {
-            int maxFontSize = LedActivity.MAX_FONT_SIZE;
+            int maxFontSize = LedActivity.maxFontSize;
             activity.toggleBlink();
             break;
         }
@@ -72,7 +72,7 @@ public final class LedActivityClickListener
         case 10: // '\n'
         {
             DialogHelper helper1 = new DialogHelper();
-            helper1.show(activity.activity);
+            helper1.show(activity.host);
             break;
         }
 
@@ -102,7 +102,7 @@ public final class LedActivityClickListener
 
         case 9: // '\t'
         {
-            int maxFontSize = LedActivity.MAX_FONT_SIZE;
+            int maxFontSize = LedActivity.maxFontSize;
             Log.d("CKH_LedActivity", "ivDisplay.onClick() ");
             activity.drawDisplay(activity.sampleImageView);
             break;
@@ -110,7 +110,7 @@ public final class LedActivityClickListener
 
         case 14: // '\016'
         {
-            int maxFontSize = LedActivity.MAX_FONT_SIZE;
+            int maxFontSize = LedActivity.maxFontSize;
             Log.d("CKH_LedActivity", "btTextColor.onClick: ");
             Intent intent = new Intent(activity, com.ralsatec.ledbanner.SelectTextColorActivity.class);
             activity.launcherA.launch(intent);
@@ -127,7 +127,7 @@ public final class LedActivityClickListener
         // Copies the current settings into a LedConfig and starts LedCanvasActivity with it.
         default:
         {
-            int i = LedActivity.MAX_FONT_SIZE;
+            int i = LedActivity.maxFontSize;
             Log.d("CKH_LedActivity", "gotoDisplay: ");
             String displayText = activity.inputText;
             int textSize = activity.textSize;
@@ -144,7 +144,7 @@ public final class LedActivityClickListener
             int bgColor = activity.backColor;
             int textColor = activity.textColor;
             int markedColor = activity.markColor;
-            boolean isFlipped = activity.flipped;
+            boolean isFlipped = activity.isBlink;
             boolean moveToLeft = activity.moveLeft;
             int moveSpeed = activity.scrollSpeed;
             int blinkInterval = activity.blinkPeriod;

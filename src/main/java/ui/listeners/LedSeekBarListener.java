@@ -27,14 +27,14 @@ public final class LedSeekBarListener
             // While dragging, only the label follows the thumb; the activity setting changes on
             // release.
             if(fromUser)
-                activity.speedLabel.setText(Integer.toString(progress));
+                activity.movingSpeedValue.setText(Integer.toString(progress));
             break;
 
         case 0: // '\0'
             if(progress < 1)
                 seekBar.setProgress(1);
             if(fromUser)
-                activity.fontSizeLabel.setText(Integer.toString(progress));
+                activity.fontSizeValue.setText(Integer.toString(progress));
             break;
         }
     }
@@ -55,9 +55,9 @@ public final class LedSeekBarListener
         {
             int progress;
             progress = seekBar.getProgress();
-            final int maxFontSize = LedActivity.MAX_FONT_SIZE;
+            final int maxFontSize = LedActivity.maxFontSize;
             Log.d("CKH_LedActivity", (new StringBuilder()).append("processMoveSpeedChange: isStop=true  progress=").append(progress).toString());
-            activity.speedLabel.setText(Integer.toString(progress));
+            activity.movingSpeedValue.setText(Integer.toString(progress));
             activity.scrollSpeed = progress;
             activity.updateControls();
             break;
@@ -66,9 +66,9 @@ public final class LedSeekBarListener
         case 0: // '\0'
         {
             int progress = seekBar.getProgress();
-            int maxFontSize = LedActivity.MAX_FONT_SIZE;
+            int maxFontSize = LedActivity.maxFontSize;
             Log.d("CKH_LedActivity", (new StringBuilder()).append("processFontSizeChange: isStop=true  progress=").append(progress).toString());
-            activity.fontSizeLabel.setText(Integer.toString(progress));
+            activity.fontSizeValue.setText(Integer.toString(progress));
             activity.textSize = progress;
             activity.updateControls();
             // Only a font size change sets needsRedraw; a speed change does not.

@@ -18,7 +18,8 @@ import android.widget.LinearLayout;
 import android.widget.SeekBar;
 import android.widget.TextView;
 
-import androidx.activity.result.e_2;
+import androidx.activity.result.ActivityResultLauncher;
+import androidx.activity.result.contract.ActivityResultContracts;
 import androidx.appcompat.widget.Toolbar;
 import androidx.appcompat.widget.e3_2;
 
@@ -28,7 +29,7 @@ import app.ui.ContentWrapper;
 
 import callbacks.ListenerKey;
 
-import colors.ColorLookup;
+import androidx.core.content.res.ResourcesCompat;
 
 import com.ralsatec.ui.MyImageView;
 import com.ralsatec.ui.MyPictureButton;
@@ -38,11 +39,9 @@ import common.AdsManager;
 import common.LogTags;
 import common.ResourceHelper;
 
-import config.AdConfig;
+import config.AppConfig;
 
 import consent.ConsentCallback;
-
-import contract.ResultContract;
 
 import helpers.SeekBarApi24;
 
@@ -129,11 +128,11 @@ public class LedActivity extends BaseLedActivity {
     /**
      * Each registration takes a new request code so the registry keys stay unique.
      */
-    public final e_2 delegateLauncher = resultRegistry.register(
-            "activity_rq#" + nextRequestCode.getAndIncrement(), this, new ResultContract(), new CompositeDelegate(this));
+    public final ActivityResultLauncher launcherA = resultRegistry.register(
+            "activity_rq#" + nextRequestCode.getAndIncrement(), this, new ActivityResultContracts.StartActivityForResult(), new CompositeDelegate(this));
 
-    public final e_2 contentLauncher = resultRegistry.register(
-            "activity_rq#" + nextRequestCode.getAndIncrement(), this, new ResultContract(), new ContentWrapper(10, this));
+    public final ActivityResultLauncher launcherB = resultRegistry.register(
+            "activity_rq#" + nextRequestCode.getAndIncrement(), this, new ActivityResultContracts.StartActivityForResult(), new ContentWrapper(10, this));
 
     public static void setFontSize(LedActivity activity, boolean isPlus) {
         Log.d("APP_LedActivity", "setFontSize: isIncrease=" + isPlus);
@@ -371,8 +370,8 @@ public class LedActivity extends BaseLedActivity {
 
         // setup Toolbar
         toolbar = findViewById(R.id.tb_toolbar);
-        toolbar.setTitle(ResourceHelper.textOf(host, Integer.valueOf(R.string.app_name)));
-        setToolbar(toolbar);
+        toolbar.setTitle(ResourceHelper.resolveText(host, R.string.app_name));
+        setSupportActionBar(toolbar);
         // setup right icon button
         findViewById(R.id.iv_favorite_icon).setOnClickListener(new LedActivityClickListener(this, 10));
         findViewById(R.id.iv_share_to).setOnClickListener(new LedActivityClickListener(this, 11));
@@ -478,11 +477,11 @@ public class LedActivity extends BaseLedActivity {
         sampleImageView.setOnClickListener(new LedActivityClickListener(this, 9));
 
         // get value
-        textColor = ColorLookup.getColor(getResources(), R.color.text_00, null);
-        backColor = ColorLookup.getColor(getResources(), R.color.back_30, null);
+        textColor = ResourcesCompat.getColor(getResources(), R.color.text_00, null);
+        backColor = ResourcesCompat.getColor(getResources(), R.color.back_30, null);
         // markColor only reaches markBitmapPaint. The stripes take backColor through markPaint
         // below, so they cut the text into LED-like dots.
-        markColor = ColorLookup.getColor(getResources(), R.color.colorMark, null);
+        markColor = ResourcesCompat.getColor(getResources(), R.color.colorMark, null);
         // for mark
         markPaint.setColor(backColor);
         textPaint.setColor(textColor);
@@ -490,7 +489,7 @@ public class LedActivity extends BaseLedActivity {
         // ui parts
         adContainer = findViewById(R.id.ll_adview);
 
-        AdConfig.initAds();
+        AppConfig.loadAd();
         // create AdsManager
         Context context = getApplicationContext();
         // One AdsManager per process. It is built from the application context, not from this

@@ -19,11 +19,7 @@ import androidx.activity.h_2;
 import common.LogTags;
 
 import app.ui.c_2;
-import app.ui.m_2;
-
-import i0.k2_2;
-import i0.l2_2;
-import i0.m2_2;
+import app.ui.BaseLedActivity;
 
 import java.util.Timer;
 
@@ -31,14 +27,17 @@ import ui.listeners.UiRefreshTimerTask;
 
 import model.LedConfig;
 
-import q4.e_2;
+import windowbars.WindowBarsController;
+import windowbars.WindowBarsControllerLegacy;
+import windowbars.WindowBarsControllerO;
+import windowbars.WindowBarsControllerR;
 
 /**
  * Full-screen scrolling banner. Each drawDisplay call paints one frame into an offscreen bitmap
  * shown by the ImageView. Two copies of the text are spaced textGap apart so the scroll wraps
  * without a hole, and a grid of mark bars is laid on top.
  */
-public class LedCanvasActivity extends m_2 {
+public class LedCanvasActivity extends BaseLedActivity {
     public static final int ZERO = 0;
     private static final String TAG = "JQX_LedCanvasActivity";
     public LedCanvasActivity activity = null;
@@ -78,18 +77,17 @@ public class LedCanvasActivity extends m_2 {
         LedCanvasActivity.this.activity = this;
         Window window = getWindow();
         View decorView = getWindow().getDecorView();
-        e_2 insetsHelper;
+        WindowBarsController insetsHelper;
         // One of three helpers is picked by API level (30 and up, 26 and up, older); the two calls
-        // below run on whichever was picked.
+        // below runs on whichever was picked.
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.R) {
-            insetsHelper = new m2_2(window);
+            insetsHelper = new WindowBarsControllerR(window);
         } else if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
-            insetsHelper = new l2_2(window, decorView);
+            insetsHelper = new WindowBarsControllerO(window, decorView);
         } else {
-            insetsHelper = new k2_2(window, decorView);
+            insetsHelper = new WindowBarsControllerLegacy(window, decorView);
         }
-        insetsHelper.r();
-        insetsHelper.j();
+        insetsHelper.apply();
 
         Intent intent = getIntent();
         this.ledValue = (LedConfig) intent.getSerializableExtra("LED_VALUE");
@@ -262,9 +260,10 @@ public class LedCanvasActivity extends m_2 {
                             //restart again.
                             //update text1 to move from beginning
                             Log.d(TAG, "L drawText2_3: restart again. moveX old=" + this.moveX);
-                            // Restarts once the first copy plus its gap has left the left edge.
-                            // Example: 1080 - 300 - 500 = 280.
-                            this.moveX = vWidth - textW - this.textGap;
+                            // Once the first copy plus its gap has left the left edge, the first
+                            // copy takes the second copy's position, so the picture continues
+                            // without a jump. Example: -820 + 300 + 500 = -20.
+                            this.moveX = this.moveX + textW + this.textGap;
                             Log.d(TAG, "L drawText2_3: restart again. moveX new=" + this.moveX);
                             Log.d(TAG, "================================================");
                         }

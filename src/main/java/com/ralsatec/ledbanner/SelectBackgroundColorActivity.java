@@ -10,16 +10,16 @@ import android.widget.LinearLayout;
 
 import androidx.appcompat.widget.Toolbar;
 
-import common.AdManager;
-import common.StringHelper;
+import common.AdsManager;
+import common.ResourceHelper;
 
 import config.AppConfig;
 
-import app.ui.m_2;
+import app.ui.BaseLedActivity;
 
 import helper.ExtraHelper;
 
-import l0.b_2;
+import consent.ConsentCallback;
 
 import ui.listeners.BackgroundColorClickListener;
 
@@ -27,14 +27,14 @@ import ui.listeners.BackgroundColorClickListener;
  * Color picker for the banner background; the chosen color goes back to the caller as the activity
  * result.
  */
-public class SelectBackgroundColorActivity extends m_2 {
+public class SelectBackgroundColorActivity extends BaseLedActivity {
     public static final int ZERO = 0;
     private static final String TAG = "JQX_SelectBackgroundColorActivity";
     public SelectBackgroundColorActivity activity = null;
     public ExtraHelper extraHelper = null;
     public LinearLayout adContainer = null;
     public Toolbar toolbar = null;
-    public AdManager adManager;
+    public AdsManager adManager;
 
     @Override
     public final void onCreate(Bundle savedInstanceState) {
@@ -44,8 +44,8 @@ public class SelectBackgroundColorActivity extends m_2 {
 
         activity = this;
         toolbar = this.findViewById(R.id.tb_toolbar);
-        toolbar.setTitle(StringHelper.getString(SelectBackgroundColorActivity.this.activity, R.string.app_name));
-        o(toolbar);
+        toolbar.setTitle(ResourceHelper.resolveText(SelectBackgroundColorActivity.this.activity, R.string.app_name));
+        setSupportActionBar(toolbar);
 
         //init button for favorite and share
         ImageView favoriteButton = findViewById(R.id.iv_favorite_icon);
@@ -57,11 +57,11 @@ public class SelectBackgroundColorActivity extends m_2 {
         Context context = getApplicationContext();
         // One AdManager is shared across screens. It is built from the application context so it
         // does not hold this activity.
-        if (AdManager.instance == null) {
-            AdManager.instance = new AdManager(context);
+        if (AdsManager.instance == null) {
+            AdsManager.instance = new AdsManager(context);
         }
-        adManager = AdManager.instance;
-        adManager.init(SelectBackgroundColorActivity.this, new b_2(2, SelectBackgroundColorActivity.this));
+        adManager = AdsManager.instance;
+        adManager.initialize(SelectBackgroundColorActivity.this, new ConsentCallback(2, SelectBackgroundColorActivity.this));
 
         {
             //load ad

@@ -10,12 +10,14 @@ import android.widget.LinearLayout;
 
 import androidx.appcompat.widget.Toolbar;
 
-import common.AdManager;
-import common.StringHelper;
+import common.AdsManager;
+import common.ResourceHelper;
 
 import config.AppConfig;
 
-import app.ui.m_2;
+import consent.ConsentCallback;
+
+import app.ui.BaseLedActivity;
 
 import extra.Extras;
 
@@ -27,10 +29,10 @@ import ui.listeners.TextColorClickListener;
  * Color picker for the banner text; the chosen color goes back to the caller as the activity
  * result.
  */
-public class SelectTextColorActivity extends m_2 {
+public class SelectTextColorActivity extends BaseLedActivity {
     public static final int ZERO = 0;
     private static final String TAG = "JQX_SelectTextColorActivity";
-    public AdManager adManager;
+    public AdsManager adManager;
     public ExtraHelper extraHelper = null;
     public LinearLayout adContainer = null;
     public SelectTextColorActivity activity = null;
@@ -42,8 +44,8 @@ public class SelectTextColorActivity extends m_2 {
         setContentView(R.layout.activity_select_text_color);
         activity = this;
         this.toolbar = findViewById(R.id.tb_toolbar);
-        toolbar.setTitle(StringHelper.getString(activity, R.string.app_name));
-        this.o(toolbar);
+        toolbar.setTitle(ResourceHelper.resolveText(activity, R.string.app_name));
+        this.setSupportActionBar(toolbar);
 
         //init button for favorite and share
         ImageView favoriteButton = findViewById(R.id.iv_favorite_icon);
@@ -67,11 +69,11 @@ public class SelectTextColorActivity extends m_2 {
             Context context = this.getApplicationContext();
             // One AdManager is shared across screens. It is built from the application context so
             // it does not hold this activity.
-            if (AdManager.instance == null) {
-                AdManager.instance = new AdManager(context);
+            if (AdsManager.instance == null) {
+                AdsManager.instance = new AdsManager(context);
             }
-            adManager = AdManager.instance;
-            adManager.init(SelectTextColorActivity.this, new l0.b_2(3, SelectTextColorActivity.this));
+            adManager = AdsManager.instance;
+            adManager.initialize(SelectTextColorActivity.this, new ConsentCallback(3, SelectTextColorActivity.this));
         }
     }
 

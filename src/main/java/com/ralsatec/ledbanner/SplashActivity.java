@@ -16,7 +16,7 @@ import common.AppInfo;
 
 import config.AppConfig;
 
-import app.ui.m_2;
+import app.ui.BaseLedActivity;
 
 import java.security.MessageDigest;
 import java.security.NoSuchAlgorithmException;
@@ -27,7 +27,7 @@ import ui.listeners.SplashCountdownTimer;
  * Splash screen that shows the version name, then opens nextActivity when the countdown ends or on
  * a tap.
  */
-public class SplashActivity extends m_2 {
+public class SplashActivity extends BaseLedActivity {
     public static final int ZERO = 0;
     private static final String TAG = "JQX_SplashActivity";
     public SplashActivity activity = null;

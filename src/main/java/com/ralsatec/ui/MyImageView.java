@@ -3,13 +3,13 @@ package com.ralsatec.ui;
 import android.content.Context;
 import android.util.AttributeSet;
 
-import androidx.appcompat.widget.e0_2;
+import androidx.appcompat.widget.AppCompatImageView;
 
 /**
  * Switches between two drawable resources. Set both through setImageResources before calling
  * setState or either show method.
  */
-public class MyImageView extends e0_2 {
+public class MyImageView extends AppCompatImageView {
     public Integer onImageRes = null;
     public Integer offImageRes = null;
 

@@ -9,7 +9,7 @@ import android.text.method.TransformationMethod;
 import android.util.AttributeSet;
 import android.util.Log;
 
-import androidx.appcompat.widget.s_2;
+import androidx.appcompat.widget.AppCompatButton;
 
 import com.ralsatec.ledbanner.R;
 
@@ -21,7 +21,7 @@ import java.util.StringTokenizer;
  * Button with a single side icon. The icon and the text are centered together by widening the
  * horizontal padding.
  */
-public class MyPictureButton extends s_2 {
+public class MyPictureButton extends AppCompatButton {
     public Integer activeIconRes = null;
     public int basePaddingLeft;
     public int basePaddingRight;

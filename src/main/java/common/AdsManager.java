@@ -1,0 +1,53 @@
+package common;
+
+import android.app.Activity;
+import android.content.Context;
+import android.util.Log;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.appcompat.widget.a0_2;
+
+import app.ui.ContentWrapper;
+
+import com.google.android.ump.ConsentInformation;
+import com.google.android.ump.UserMessagingPlatform;
+
+import config.AppConfig;
+
+import consent.ConsentCallback;
+
+/** One per process: asks for ad consent, then loads a banner into a screen's ad area. */
+public final class AdsManager {
+    private static final String TAG = "APP_AdsManager";
+    public static AdsManager instance = null;
+    public final ConsentInformation consentInformation;
+
+    public AdsManager(Context context) {
+        consentInformation = UserMessagingPlatform.getConsentInformation(context);
+    }
+
+    /** Asks for consent; the screen's callback hears the answer. */
+    public void initialize(Activity activity, ConsentCallback callback) {
+        consentInformation.requestConsentInfoUpdate(activity, callback);
+    }
+
+    /** Asks for one banner for container; it stays empty and hidden when none comes. */
+    public void loadBanner(Activity activity, final ViewGroup container) {
+        if (!AppConfig.adsReady || !consentInformation.canRequestAds()) return;
+        Log.d(TAG, "loadBanner: container=" + container.getId());
+        ContentWrapper.loadBannerAd(activity, new j2.f_2(), new a0_2() {
+            @Override
+            public void onAdLoaded(View ad) {
+                container.removeAllViews();
+                container.addView(ad);
+            }
+
+            @Override
+            public void onAdFailedToLoad(int errorCode) {
+                Log.d(TAG, "onAdFailedToLoad: container=" + container.getId() + " error=" + errorCode);
+                container.setVisibility(View.GONE);
+            }
+        });
+    }
+}

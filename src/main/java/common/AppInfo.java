@@ -1,0 +1,5 @@
+package common;
+
+public final class AppInfo {
+    public static final String TAG = "APP_Info";
+}

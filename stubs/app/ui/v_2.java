@@ -1,0 +1,22 @@
+// Stand-in for a library's fade listener (not used here): when the popup's fade ends, the bar is
+// fully opaque and no fade is held.
+package app.ui;
+
+import android.animation.Animator;
+import android.animation.AnimatorListenerAdapter;
+
+public final class v_2 extends AnimatorListenerAdapter {
+    public final int kind;
+    public final PopupRunnable owner;
+
+    public v_2(int kind, PopupRunnable owner) {
+        this.kind = kind;
+        this.owner = owner;
+    }
+
+    @Override
+    public void onAnimationEnd(Animator animation) {
+        owner.owner.D.setAlpha(1.0f);
+        owner.owner.G = null;
+    }
+}
