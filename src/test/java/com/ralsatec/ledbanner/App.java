@@ -2,7 +2,6 @@ package com.ralsatec.ledbanner;
 
 import static org.robolectric.Shadows.shadowOf;
 
-import android.app.Activity;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.provider.Settings;
@@ -11,6 +10,7 @@ import java.util.concurrent.TimeUnit;
 
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowLooper;
 
 /** Test helpers: the app's start as the launcher does it, and reading a drawn frame. */
@@ -21,18 +21,15 @@ final class App {
         return Robolectric.buildActivity(SplashActivity.class, intent).setup().get();
     }
 
+    static ActivityController<LedActivity> settings;
+
     /** Splash, its countdown, then the settings screen it opens; the preview timer is stopped. */
     static LedActivity startSettings() {
         SplashActivity splash = startSplash(null);
         ShadowLooper.idleMainLooper(700, TimeUnit.MILLISECONDS);
-        LedActivity led = follow(splash, LedActivity.class);
-        led.animationTimer.cancel();
-        return led;
-    }
-
-    static <T extends Activity> T follow(Activity from, Class<T> type) {
-        Intent next = shadowOf(from).getNextStartedActivity();
-        return Robolectric.buildActivity(type, next).setup().get();
+        settings = Robolectric.buildActivity(LedActivity.class, shadowOf(splash).getNextStartedActivity()).setup();
+        settings.get().animationTimer.cancel();
+        return settings.get();
     }
 
     static int[] pixels(Bitmap bitmap) {
