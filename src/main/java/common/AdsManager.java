@@ -17,11 +17,16 @@ import config.AppConfig;
 
 import consent.ConsentCallback;
 
+import java.util.Collections;
+import java.util.Set;
+import java.util.WeakHashMap;
+
 /** One per process: asks for ad consent, then loads a banner into a screen's ad area. */
 public final class AdsManager {
     private static final String TAG = "APP_AdsManager";
     public static AdsManager instance = null;
     public final ConsentInformation consentInformation;
+    private final Set<ViewGroup> asked = Collections.newSetFromMap(new WeakHashMap<>());
 
     public AdsManager(Context context) {
         consentInformation = UserMessagingPlatform.getConsentInformation(context);
@@ -32,9 +37,9 @@ public final class AdsManager {
         consentInformation.requestConsentInfoUpdate(activity, callback);
     }
 
-    /** Asks for one banner for container; it stays empty and hidden when none comes. */
+    /** Asks once for a banner for container; it stays empty and hidden when none comes. */
     public void loadBanner(Activity activity, final ViewGroup container) {
-        if (!AppConfig.adsReady || !consentInformation.canRequestAds()) return;
+        if (!AppConfig.adsReady || !consentInformation.canRequestAds() || !asked.add(container)) return;
         Log.d(TAG, "loadBanner: container=" + container.getId());
         ContentWrapper.loadBannerAd(activity, new j2.f_2(), new a0_2() {
             @Override

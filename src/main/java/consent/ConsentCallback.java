@@ -14,7 +14,7 @@ import common.AdsManager;
 /**
  * A screen's ad callback: kind 1 LedActivity, 2 SelectBackgroundColorActivity, 3
  * SelectTextColorActivity. Once consent is known the pickers load their banner at once; LedActivity
- * waits for its ad area's layout (AdLayoutListener), which runs this callback.
+ * loads it only once its ad area is laid out, so its AdLayoutListener runs this callback too.
  */
 public final class ConsentCallback implements ConsentInformation.OnConsentInfoUpdateListener, Runnable {
     public final int kind;
@@ -28,7 +28,7 @@ public final class ConsentCallback implements ConsentInformation.OnConsentInfoUp
     @Override
     public void onConsentInfoUpdated() {
         Log.d("APP_Consent", "consent known, kind=" + kind);
-        if (kind != 1) run();
+        run();
     }
 
     @Override
@@ -37,6 +37,7 @@ public final class ConsentCallback implements ConsentInformation.OnConsentInfoUp
         switch (kind) {
             case 1:
                 container = ((LedActivity) activity).adContainer;
+                if (!container.isLaidOut()) return;
                 break;
             case 2:
                 container = ((SelectBackgroundColorActivity) activity).adContainer;
