@@ -59,6 +59,8 @@ public class BannerAndPickersTest {
             shadowOf(Looper.getMainLooper()).idle();
         }
         banner.refreshTimer.cancel();
+        assertEquals(android.view.WindowInsetsController.BEHAVIOR_SHOW_TRANSIENT_BARS_BY_SWIPE,
+                banner.getWindow().getInsetsController().getSystemBarsBehavior());
         assertEquals("BANNER", banner.ledValue.text);
         assertTrue(App.count(banner.bitmap, led.textColor) > 0);
         assertTrue(App.count(banner.bitmap, led.backColor) > 0);
