@@ -47,6 +47,10 @@ public class StartApp {
         shadowOf(Looper.getMainLooper()).idle();
         save(led, "2-settings");
 
+        led.textColorButton.performClick();
+        save(Robolectric.buildActivity(SelectTextColorActivity.class,
+                shadowOf(led).getNextStartedActivityForResult().intent).setup().get(), "3-text-colours");
+
         led.goButton.performClick();
         LedCanvasActivity banner = Robolectric.buildActivity(LedCanvasActivity.class,
                 shadowOf(led).getNextStartedActivity()).setup().get();
@@ -54,7 +58,7 @@ public class StartApp {
             Thread.sleep(150);
             shadowOf(Looper.getMainLooper()).idle();
         }
-        save(banner, "3-banner");
+        save(banner, "4-banner");
         led.animationTimer.cancel();
         banner.refreshTimer.cancel();
         System.out.println("Screenshots in target/screenshots");
