@@ -7,7 +7,8 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
-import android.graphics.drawable.ColorDrawable;
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
 import android.os.Looper;
 import android.view.View;
 
@@ -134,7 +135,9 @@ public class BannerAndPickersTest {
             for (int id = 0; id < 35; id++) {
                 int color = shown.getResources().getIdentifier(picker[2] + String.format("%02d", id), "color", shown.getPackageName());
                 View view = root.findViewWithTag(Integer.toString(id));
-                assertEquals(shown.getColor(color), ((ColorDrawable) view.getBackground()).getColor());
+                Bitmap drawn = Bitmap.createBitmap(view.getWidth(), view.getHeight(), Bitmap.Config.ARGB_8888);
+                view.draw(new Canvas(drawn));
+                assertEquals(picker[2] + "" + id, shown.getColor(color), drawn.getPixel(view.getWidth() / 2, view.getHeight() / 2));
             }
             root.findViewWithTag("23").performClick();
             assertTrue(shown.isFinishing());
