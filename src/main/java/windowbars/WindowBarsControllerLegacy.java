@@ -5,11 +5,10 @@ import android.view.Window;
 
 /** Before API 30: through the decor view's system UI flags. */
 public class WindowBarsControllerLegacy extends WindowBarsController {
-    public final Window window;
     public final View decorView;
 
+    /** The flags go on the decor view; the window is taken for the callers' form only. */
     public WindowBarsControllerLegacy(Window window, View decorView) {
-        this.window = window;
         this.decorView = decorView;
     }
 
