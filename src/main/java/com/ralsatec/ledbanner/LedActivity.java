@@ -286,8 +286,9 @@ public class LedActivity extends BaseLedActivity {
 
         if (moveLeft) {
             // Moving left, a second copy trails the first by w + textGap and is drawn only while
-            // it is near or inside the view. Example: w = 300, x = -200 puts the copy at 600.
-            if ((x + w + textGap + 2*scrollSpeed) > 0  &&  (x + w + textGap + scrollSpeed) < vWidth){
+            // some of it is near or inside the view. Example: w = 300, x = -200 puts the copy at
+            // 600.
+            if ((x + w + textGap + w + 2*scrollSpeed) > 0  &&  (x + w + textGap + scrollSpeed) < vWidth){
                 if(!isBlink || blinkOn) displayCanvas.drawText(inputText, (x + w + textGap), y, textPaint);
             }
             // Once the first copy and its gap have scrolled fully off the left edge, scrollX jumps
@@ -307,6 +308,9 @@ public class LedActivity extends BaseLedActivity {
                 if(!isBlink || blinkOn)
                     displayCanvas.drawText(inputText, scrollX - w - textGap, y, textPaint);
             }
+            // Once the first copy stands textGap past the right edge, scrollX jumps back to where
+            // the trailing copy stands, so the loop repeats with no visible jump.
+            if ((scrollX - textGap + 2*scrollSpeed) > vWidth) scrollX = scrollX - w - textGap;
         }
 
         // The check runs before the increment, so blinkOn flips every max(blinkPeriod, 1) frames:

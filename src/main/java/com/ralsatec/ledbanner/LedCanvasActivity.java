@@ -239,9 +239,9 @@ public class LedCanvasActivity extends BaseLedActivity {
                     if (ledValue.moveLeft) {
                         //L drawText2_2: if first string right side is inside virtual view
                         x2 = this.moveX + textW + this.textGap;
-                        // Drawn only while roughly on screen; the speed terms widen the window by
-                        // the step about to be taken.
-                        if (x2  + (ledValue.speed * 2) > ZERO && x2 + ledValue.speed < vWidth) {
+                        // Drawn only while some of it is roughly on screen; the speed terms widen
+                        // the window by the step about to be taken.
+                        if (x2 + textW + (ledValue.speed * 2) > ZERO && x2 + ledValue.speed < vWidth) {
                             //time to draw text #2
                             Log.d(TAG, "L drawText2_2: x2=" + x2 + " vWidth=" + vWidth);
 

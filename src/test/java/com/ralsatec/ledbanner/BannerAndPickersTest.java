@@ -79,6 +79,9 @@ public class BannerAndPickersTest {
             int speed = 10;
             LedCanvasActivity banner = banner("WIDE", false, left, speed, 2);
             int width = banner.displayView.getWidth();
+            frame(banner);
+            // Moving left, the second copy reaches two steps past the edge just as it takes over.
+            if (left) banner.moveX = 2 * speed - banner.textBoundsRect.width() - banner.textGap;
             int[] previous = frame(banner);
             assertTrue(App.count(banner.bitmap, BLACK) > 0);
             int wraps = 0;

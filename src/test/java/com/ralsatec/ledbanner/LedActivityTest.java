@@ -192,6 +192,26 @@ public class LedActivityTest {
         assertEquals(-led.scrollSpeed, led.scrollX);
     }
 
+    @Test
+    public void theScrollWrapsWithTheTextShownInBothDirections() {
+        ((EditText) led.findViewById(R.id.et_sett_input_text)).setText("HELLO");
+        frame();
+        // Moving left, the trailing copy stays drawn two steps past the edge, where it takes over.
+        led.scrollX = -led.textBounds.width() - led.textGap;
+        frame();
+        assertTrue(textPixels() > 0);
+        frame();
+        assertTrue(textPixels() > 0);
+        // Moving right, the text comes back after it has left the view.
+        led.goRightButton.performClick();
+        int shown = 0;
+        for (int n = 0; n < 300; n++) {
+            frame();
+            if (n >= 200 && textPixels() > 0) shown++;
+        }
+        assertTrue(shown > 0);
+    }
+
     private Intent pick(View opener, Class<? extends Activity> picker, String tag) {
         opener.performClick();
         Intent sent = shadowOf(led).getNextStartedActivityForResult().intent;
