@@ -540,6 +540,13 @@ public class LedActivity extends BaseLedActivity {
         runOnUiThread(new androidx.activity.k_2(11, this));
     }
 
+    @Override
+    public final void onDestroy() {
+        // The timer thread would keep this activity alive, so it ends with the screen.
+        if (animationTimer != null) animationTimer.cancel();
+        super.onDestroy();
+    }
+
     public final void toggleBlink() {
         isBlink = !isBlink;
         Log.d("APP_LedActivity", "setBlink: new isBlink=" + isBlink);

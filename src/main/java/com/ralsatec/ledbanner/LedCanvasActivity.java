@@ -148,6 +148,13 @@ public class LedCanvasActivity extends BaseLedActivity {
         super.onResume();
     }
 
+    @Override
+    public final void onDestroy() {
+        // The timer thread would hold this activity and its bitmap, so it ends with the screen.
+        if (this.refreshTimer != null) this.refreshTimer.cancel();
+        super.onDestroy();
+    }
+
     /**
      * Each call advances the text by speed pixels and toggles blink on its own frame count. Motion
      * and blink rate therefore follow how often this is called.

@@ -2,6 +2,7 @@ package com.ralsatec.ledbanner;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertThrows;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -14,6 +15,9 @@ import android.view.View;
 
 import androidx.appcompat.widget.Toolbar;
 
+import java.util.Timer;
+import java.util.TimerTask;
+
 import model.LedConfig;
 
 import org.junit.Test;
@@ -21,6 +25,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.GraphicsMode;
 
 @RunWith(RobolectricTestRunner.class)
@@ -117,6 +122,23 @@ public class BannerAndPickersTest {
         assertTrue(App.count(banner.bitmap, BLACK) > 0);
         frame(banner);
         assertTrue(App.count(banner.bitmap, RED) > 0);
+    }
+
+    @Test
+    public void bothAnimatedScreensStopTheirTimerWhenDestroyed() {
+        LedConfig config = new LedConfig("STOP", BLACK, RED, 0, false, true, 10, 2, 80, 800, 80);
+        ActivityController<?>[] screens = {Robolectric.buildActivity(LedActivity.class).setup(),
+                Robolectric.buildActivity(LedCanvasActivity.class, new Intent(RuntimeEnvironment.getApplication(),
+                        LedCanvasActivity.class).putExtra("LED_VALUE", config)).setup()};
+        for (ActivityController<?> screen : screens) {
+            Object activity = screen.get();
+            Timer timer = activity instanceof LedActivity ? ((LedActivity) activity).animationTimer
+                    : ((LedCanvasActivity) activity).refreshTimer;
+            screen.pause().stop().destroy();
+            assertThrows(IllegalStateException.class, () -> timer.schedule(new TimerTask() {
+                public void run() {}
+            }, 1));
+        }
     }
 
     @Test
