@@ -107,7 +107,7 @@ public class SplashActivity extends BaseLedActivity {
                 byte[] hash = digest.digest();
                 StringBuffer buffer = new StringBuffer();
                 for (int i = 0; i < hash.length; i++) {
-                    buffer.append(Integer.toHexString(hash[i] & 0xff));
+                    buffer.append(String.format("%02x", hash[i] & 0xff));
                 }
                 deviceId = buffer.toString();
             } catch (NoSuchAlgorithmException e) {
