@@ -64,7 +64,7 @@ public final class RemoveListenerCall extends ApiCall
     public final boolean requiresFeatureCheck(RegistrationRequest registrationrequest)
     {
         // Always returns false, so no feature check is required for this call.
-        androidx.activity.h_2.A(registrationrequest.registrations.get(null));
+        registrationrequest.registrations.get(null);
         return false;
     }
 
@@ -72,7 +72,7 @@ public final class RemoveListenerCall extends ApiCall
     public final Feature[] getRequiredFeatures(RegistrationRequest registrationrequest)
     {
         // No required features are listed; callers get null, not an empty array.
-        androidx.activity.h_2.A(registrationrequest.registrations.get(null));
+        registrationrequest.registrations.get(null);
         return null;
     }
 
@@ -80,7 +80,7 @@ public final class RemoveListenerCall extends ApiCall
         throws RemoteException
     {
         // The registration is removed before the task is completed.
-        androidx.activity.h_2.A(registrationrequest.registrations.remove(null));
+        registrationrequest.registrations.remove(null);
         Boolean result = Boolean.FALSE;
         TaskState task = taskSource.task;
         // Completes the task with FALSE unless it is already complete

@@ -151,7 +151,7 @@ public class ContentWrapper implements f4_2, i1_2, i0.u_2, a0.p, i0.g_2, Activit
             LedActivity ledActivity = (LedActivity) this.value;
             ImageView iconView = ledActivity.backColorIcon;
             int iconId = Integer.parseInt(colorIdText);
-            Log.d(BackgroundColors.TAG, androidx.activity.h_2.q("getBackIcon: id:", iconId));
+            Log.d(BackgroundColors.TAG, "getBackIcon: id:" + iconId);
             int iconRes;
             // Ids 1 to 34 select a numbered icon. Any other id, including 0 or 35, falls back to
             // ic_color_b_00. For example, "7" gives ic_color_b_07.

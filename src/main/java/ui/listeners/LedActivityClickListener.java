@@ -6,12 +6,11 @@ import android.graphics.Rect;
 import android.util.Log;
 import android.view.View;
 
-import androidx.emoji2.text.p;
-
 import com.ralsatec.ledbanner.LedActivity;
 
 import model.LedConfig;
 import helpers.DialogHelper;
+import helpers.ShareHelper;
 import common.LogTags;
 
 /**
@@ -40,8 +39,7 @@ public final class LedActivityClickListener
 
         case 11: // '\013'
         {
-            p helper = new p(activity.host);
-            helper.g();
+            new ShareHelper(activity.host).share();
             break;
         }
 
@@ -71,8 +69,7 @@ public final class LedActivityClickListener
 
         case 10: // '\n'
         {
-            DialogHelper helper1 = new DialogHelper();
-            helper1.show(activity.host);
+            new DialogHelper().show(activity.host);
             break;
         }
 

@@ -2,15 +2,14 @@ package ui.listeners;
 
 import android.view.View;
 
-import androidx.emoji2.text.p;
-
 import com.ralsatec.ledbanner.SelectTextColorActivity;
 
 import helpers.DialogHelper;
+import helpers.ShareHelper;
 
 /**
- * Kind 0 shows the DialogHelper dialog for this screen. Every other kind calls g() on a new p
- * built from the activity.
+ * Kind 0 shows the DialogHelper dialog for this screen. Every other kind shares the app through a
+ * new ShareHelper built from the activity.
  */
 public final class TextColorClickListener
     implements View.OnClickListener
@@ -25,15 +24,13 @@ public final class TextColorClickListener
         {
         default:
         {
-            p helper = new p(activity.activity);
-            helper.g();
+            new ShareHelper(activity.activity).share();
             break;
         }
 
         case 0: // '\0'
         {
-            DialogHelper helper1 = new DialogHelper();
-            helper1.show(activity.activity);
+            new DialogHelper().show(activity.activity);
             break;
         }
         }

@@ -1,7 +1,5 @@
 package ui.listeners;
 
-import androidx.activity.k_2;
-
 import com.ralsatec.ledbanner.LedActivity;
 import com.ralsatec.ledbanner.LedCanvasActivity;
 
@@ -25,10 +23,10 @@ public final class UiRefreshTimerTask extends TimerTask
         switch(kind)
         {
         case 0:
-            ((LedActivity) target).runOnUiThread(new k_2(12, this));
+            ((LedActivity) target).runOnUiThread(new UiRefreshRunnable(12, this));
             break;
         default:
-            ((LedCanvasActivity) target).runOnUiThread(new k_2(13, this));
+            ((LedCanvasActivity) target).runOnUiThread(new UiRefreshRunnable(13, this));
             break;
         }
     }

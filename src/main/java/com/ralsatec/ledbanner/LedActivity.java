@@ -21,7 +21,6 @@ import android.widget.TextView;
 import androidx.activity.result.ActivityResultLauncher;
 import androidx.activity.result.contract.ActivityResultContracts;
 import androidx.appcompat.widget.Toolbar;
-import androidx.appcompat.widget.e3_2;
 
 import app.ui.BaseLedActivity;
 import app.ui.CompositeDelegate;
@@ -50,8 +49,10 @@ import requests.PendingRequest;
 import java.util.HashMap;
 import java.util.Timer;
 
+import ui.listeners.InputTextWatcher;
 import ui.listeners.LedActivityClickListener;
 import ui.listeners.LedSeekBarListener;
+import ui.listeners.UiRefreshRunnable;
 import ui.listeners.UiRefreshTimerTask;
 
 import windowbars.WindowBarsControllerLegacy;
@@ -415,7 +416,7 @@ public class LedActivity extends BaseLedActivity {
         goButton.applyActiveStyle();
         goButton.setOnClickListener(new LedActivityClickListener(this, 16));
 
-        ((EditText) findViewById(R.id.et_sett_input_text)).addTextChangedListener(new e3_2(this, 1));
+        ((EditText) findViewById(R.id.et_sett_input_text)).addTextChangedListener(new InputTextWatcher(this, 1));
 
         // font_size_seekbar
         fontSizeSeekBar = findViewById(R.id.sb_sett_font_size);
@@ -537,7 +538,7 @@ public class LedActivity extends BaseLedActivity {
     public final void onResume() {
         Log.d("APP_LedActivity", "onResume() ");
         super.onResume();
-        runOnUiThread(new androidx.activity.k_2(11, this));
+        runOnUiThread(new UiRefreshRunnable(11, this));
     }
 
     @Override

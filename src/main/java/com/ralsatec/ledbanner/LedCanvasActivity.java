@@ -14,15 +14,13 @@ import android.view.Window;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import androidx.activity.h_2;
-
 import common.LogTags;
 
-import app.ui.c_2;
 import app.ui.BaseLedActivity;
 
 import java.util.Timer;
 
+import ui.listeners.LedCanvasClickListener;
 import ui.listeners.UiRefreshTimerTask;
 
 import model.LedConfig;
@@ -104,7 +102,7 @@ public class LedCanvasActivity extends BaseLedActivity {
             LedCanvasActivity.this.activity.getWindowManager().getDefaultDisplay().getMetrics(metrics);
             int vHeight = metrics.heightPixels;
             int vWidth = metrics.widthPixels;
-            Log.d(LogTags.TAG, h_2.r("getDisplayWH: width=", vWidth, "   height=", vHeight));
+            Log.d(LogTags.TAG, "getDisplayWH: width=" + vWidth + "   height=" + vHeight);
 
             Log.d(TAG, "onCreate: input ledValue.displayHeight= " + ledValue.displayHeight);
             Log.d(TAG, "onCreate: input ledValue.textHeight= " + ledValue.textHeight);
@@ -126,7 +124,7 @@ public class LedCanvasActivity extends BaseLedActivity {
         this.displayView = findViewById(R.id.iv_led_canvas_display);
 
         this.startButton = (TextView) findViewById(R.id.tv_led_canvas_start);
-        startButton.setOnClickListener(new c_2(2, this));
+        startButton.setOnClickListener(new LedCanvasClickListener(2, this));
 
         Log.d(TAG, "resset Timmer(): ");
         // Cancels any earlier timer first so only one task keeps firing while the new one runs.

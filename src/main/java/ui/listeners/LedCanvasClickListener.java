@@ -1,15 +1,15 @@
-package app.ui;
+package ui.listeners;
 
 import android.view.View;
 
 import com.ralsatec.ledbanner.LedCanvasActivity;
 
 /** Kind 2: the banner's start label; a tap closes the banner screen. */
-public final class c_2 implements View.OnClickListener {
+public final class LedCanvasClickListener implements View.OnClickListener {
     public final int kind;
     public final LedCanvasActivity activity;
 
-    public c_2(int kind, LedCanvasActivity activity) {
+    public LedCanvasClickListener(int kind, LedCanvasActivity activity) {
         this.kind = kind;
         this.activity = activity;
     }

@@ -1,19 +1,17 @@
-package androidx.activity;
+package ui.listeners;
 
 import com.ralsatec.ledbanner.LedActivity;
 import com.ralsatec.ledbanner.LedCanvasActivity;
-
-import ui.listeners.UiRefreshTimerTask;
 
 /**
  * Work posted to the UI thread. Kind 11 asks LedActivity to re-measure its preview; 12 draws a
  * preview frame and 13 a banner frame for the timer task that posted it.
  */
-public final class k_2 implements Runnable {
+public final class UiRefreshRunnable implements Runnable {
     public final int kind;
     public final Object target;
 
-    public k_2(int kind, Object target) {
+    public UiRefreshRunnable(int kind, Object target) {
         this.kind = kind;
         this.target = target;
     }

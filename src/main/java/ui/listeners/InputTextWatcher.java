@@ -1,4 +1,4 @@
-package androidx.appcompat.widget;
+package ui.listeners;
 
 import android.text.Editable;
 import android.text.TextWatcher;
@@ -6,11 +6,11 @@ import android.text.TextWatcher;
 import com.ralsatec.ledbanner.LedActivity;
 
 /** Kind 1: LedActivity's input; after each change the preview takes the text and is redrawn. */
-public final class e3_2 implements TextWatcher {
+public final class InputTextWatcher implements TextWatcher {
     public final LedActivity activity;
     public final int kind;
 
-    public e3_2(LedActivity activity, int kind) {
+    public InputTextWatcher(LedActivity activity, int kind) {
         this.activity = activity;
         this.kind = kind;
     }

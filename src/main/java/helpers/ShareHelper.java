@@ -1,19 +1,19 @@
-package androidx.emoji2.text;
+package helpers;
 
 import android.app.Activity;
 import android.content.Intent;
 
 import com.ralsatec.ledbanner.R;
 
-/** The share icon's job: g() offers the app's name and store link to any app that takes text. */
-public final class p {
+/** The share icon's job: share() offers the app's name and store link to any app that takes text. */
+public final class ShareHelper {
     public final Activity activity;
 
-    public p(Activity activity) {
+    public ShareHelper(Activity activity) {
         this.activity = activity;
     }
 
-    public final void g() {
+    public final void share() {
         String appName = activity.getString(R.string.app_name);
         String link = "https://play.google.com/store/apps/details?id=" + activity.getPackageName();
         Intent send = new Intent(Intent.ACTION_SEND);
