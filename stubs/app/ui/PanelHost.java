@@ -6,6 +6,8 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.PopupWindow;
 
+import androidx.core.view.ViewPropertyAnimatorCompat;
+
 import java.util.ArrayList;
 import java.util.List;
 
@@ -14,7 +16,7 @@ public class PanelHost {
     public boolean g0;
     public PopupWindow E;
     public View D;
-    public i0.i1_2 G;
+    public ViewPropertyAnimatorCompat G;
     public boolean H;
     public ViewGroup I;
     public final List<Integer> flushed = new ArrayList<>();

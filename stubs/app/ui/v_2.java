@@ -2,10 +2,11 @@
 // fully opaque and no fade is held.
 package app.ui;
 
-import android.animation.Animator;
-import android.animation.AnimatorListenerAdapter;
+import android.view.View;
 
-public final class v_2 extends AnimatorListenerAdapter {
+import androidx.core.view.ViewPropertyAnimatorListenerAdapter;
+
+public final class v_2 extends ViewPropertyAnimatorListenerAdapter {
     public final int kind;
     public final PopupRunnable owner;
 
@@ -15,7 +16,7 @@ public final class v_2 extends AnimatorListenerAdapter {
     }
 
     @Override
-    public void onAnimationEnd(Animator animation) {
+    public void onAnimationEnd(View view) {
         owner.owner.D.setAlpha(1.0f);
         owner.owner.G = null;
     }

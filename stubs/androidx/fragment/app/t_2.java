@@ -2,9 +2,9 @@
 package androidx.fragment.app;
 
 public class t_2 {
-    public final u_2 U;
+    public final FragmentActivity U;
 
-    public t_2(u_2 U) {
+    public t_2(FragmentActivity U) {
         this.U = U;
     }
 }

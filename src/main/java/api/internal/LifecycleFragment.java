@@ -4,6 +4,9 @@ import android.app.Activity;
 import android.content.Intent;
 import android.os.Bundle;
 
+import androidx.collection.ArrayMap;
+import androidx.fragment.app.FragmentActivity;
+
 import com.google.android.gms.common.api.internal.LifecycleCallback;
 
 import java.io.FileDescriptor;
@@ -23,7 +26,7 @@ public final class LifecycleFragment extends androidx.fragment.app.q_2
 
     public LifecycleFragment()
     {
-        lifecycleCallbacks = Collections.synchronizedMap(new collection.BasicMap());
+        lifecycleCallbacks = Collections.synchronizedMap(new ArrayMap());
         // state starts at 0 and is set to 1 in s, 2 in A, 3 in y, 4 in B and 5 in u.
         state = 0;
     }
@@ -59,7 +62,7 @@ public final class LifecycleFragment extends androidx.fragment.app.q_2
         if(host == null)
             return null;
         else
-            return (androidx.fragment.app.u_2)host.U;
+            return (FragmentActivity)host.U;
     }
 
     @Override

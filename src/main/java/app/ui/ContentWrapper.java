@@ -19,6 +19,8 @@ import androidx.activity.result.ActivityResultCallback;
 import androidx.appcompat.widget.f4_2;
 import androidx.appcompat.widget.i1_2;
 import androidx.coordinatorlayout.widget.CoordinatorLayout;
+import androidx.core.util.ObjectsCompat;
+import androidx.core.view.ViewCompat;
 
 import com.ralsatec.ledbanner.LedActivity;
 import com.ralsatec.ledbanner.R;
@@ -389,9 +391,9 @@ public class ContentWrapper implements f4_2, i1_2, i0.u_2, a0.p, i0.g_2, Activit
     @Override
     public final i2_2 onApplyWindowInsets(View view, i2_2 insets) {
         CoordinatorLayout coordinatorLayout = (CoordinatorLayout) this.value;
-        // Insets that h0.b_2.a reports as matching the stored v_3 cause no state change and no
+        // Insets that ObjectsCompat.equals reports as matching the stored v_3 cause no state change and no
         // layout request.
-        if (!h0.b_2.a(coordinatorLayout.v_3, insets)) {
+        if (!ObjectsCompat.equals(coordinatorLayout.v_3, insets)) {
             coordinatorLayout.v_3 = insets;
             boolean hasInset = insets.e() > 0;
             coordinatorLayout.w = hasInset;
@@ -402,7 +404,7 @@ public class ContentWrapper implements f4_2, i1_2, i0.u_2, a0.p, i0.g_2, Activit
                 int childCount = coordinatorLayout.getChildCount();
                 for (int index = 0; index < childCount; index++) {
                     View child = coordinatorLayout.getChildAt(index);
-                    if (i0.d0_2.b(child) && ((v.e_2) child.getLayoutParams()).a != null && insetsImpl.m()) {
+                    if (ViewCompat.getFitsSystemWindows(child) && ((v.e_2) child.getLayoutParams()).a != null && insetsImpl.m()) {
                         break;
                     }
                 }

@@ -2,7 +2,8 @@ package app.ui;
 
 import android.view.ViewGroup;
 
-import i0.i1_2;
+import androidx.core.view.ViewCompat;
+import androidx.core.view.ViewPropertyAnimatorCompat;
 
 public final class PopupRunnable implements Runnable {
     public final int mode;
@@ -32,23 +33,23 @@ public final class PopupRunnable implements Runnable {
                 // Gravity 55 is TOP (48) | FILL_HORIZONTAL (7): a full-width popup at the top
                 // edge.
                 panelHost.E.showAtLocation(panelHost.D, 55, 0, 0);
-                i1_2 animation = panelHost.G;
+                ViewPropertyAnimatorCompat animation = panelHost.G;
                 if (animation != null) {
-                    animation.b();
+                    animation.cancel();
                 }
                 if (panelHost.H) {
                     ViewGroup viewGroup = panelHost.I;
                     if (viewGroup != null) {
-                        if (i0.g0_2.c(viewGroup)) {
+                        if (ViewCompat.isLaidOut(viewGroup)) {
                             animate = true;
                         }
                     }
                     if (animate) {
                         panelHost.D.setAlpha(0.0f);
-                        i1_2 fadeIn = i0.v0_2.a(panelHost.D);
-                        fadeIn.a(1.0f);
+                        ViewPropertyAnimatorCompat fadeIn = ViewCompat.animate(panelHost.D);
+                        fadeIn.alpha(1.0f);
                         panelHost.G = fadeIn;
-                        fadeIn.d(new v_2(0, this));
+                        fadeIn.setListener(new v_2(0, this));
                         return;
                     }
                 }

@@ -25,6 +25,7 @@ import android.widget.PopupWindow;
 
 import androidx.appcompat.widget.a0_2;
 import androidx.coordinatorlayout.widget.CoordinatorLayout;
+import androidx.fragment.app.FragmentActivity;
 
 import api.ApiException;
 import api.ApiOptions;
@@ -145,7 +146,7 @@ public class LibraryPartsTest {
         assertEquals("create two", two.heard.get(0));
 
         assertNull(fragment.getHostActivity());
-        androidx.fragment.app.u_2 host = new androidx.fragment.app.u_2();
+        FragmentActivity host = new FragmentActivity();
         fragment.A = new androidx.fragment.app.t_2(host);
         assertSame(host, fragment.getHostActivity());
     }
