@@ -28,12 +28,12 @@ public final class LedActivityClickListener
     {
         switch(action)
         {
-        // Actions 13 and 15 both open the background colour picker through launcherB. Actions 12
-        // and 14 both open the text colour picker through launcherA.
+        // Actions 13 and 15 both open the background colour picker through backColorLauncher.
+        // Actions 12 and 14 both open the text colour picker through textColorLauncher.
         case 13: // '\r'
         {
             Intent intent = new Intent(activity, com.ralsatec.ledbanner.SelectBackgroundColorActivity.class);
-            activity.launcherB.launch(intent);
+            activity.backColorLauncher.launch(intent);
             break;
         }
 
@@ -45,8 +45,8 @@ public final class LedActivityClickListener
 
         case 12: // '\f'
         {
-            Intent intent1 = new Intent(activity, com.ralsatec.ledbanner.SelectTextColorActivity.class);
-            activity.launcherA.launch(intent1);
+            Intent intent = new Intent(activity, com.ralsatec.ledbanner.SelectTextColorActivity.class);
+            activity.textColorLauncher.launch(intent);
             break;
         }
 
@@ -110,14 +110,14 @@ public final class LedActivityClickListener
             int maxFontSize = LedActivity.maxFontSize;
             Log.d("CKH_LedActivity", "btTextColor.onClick: ");
             Intent intent = new Intent(activity, com.ralsatec.ledbanner.SelectTextColorActivity.class);
-            activity.launcherA.launch(intent);
+            activity.textColorLauncher.launch(intent);
             break;
         }
 
         case 15: // '\017'
         {
-            Intent intent2 = new Intent(activity, com.ralsatec.ledbanner.SelectBackgroundColorActivity.class);
-            activity.launcherB.launch(intent2);
+            Intent intent = new Intent(activity, com.ralsatec.ledbanner.SelectBackgroundColorActivity.class);
+            activity.backColorLauncher.launch(intent);
             break;
         }
 
@@ -128,31 +128,30 @@ public final class LedActivityClickListener
             Log.d("CKH_LedActivity", "gotoDisplay: ");
             String displayText = activity.inputText;
             int textSize = activity.textSize;
-            String textHeight = LogTags.TAG;
-            Log.d(textHeight, "-------------------------------- findTextHeight()--------------------------------");
-            Log.d(textHeight, (new StringBuilder()).append("findTextSize(): displayText=").append(displayText).append("  textSize=").append(textSize).toString());
+            Log.d(LogTags.TAG, "-------------------------------- findTextHeight()--------------------------------");
+            Log.d(LogTags.TAG, "findTextSize(): displayText=" + displayText + "  textSize=" + textSize);
             Paint paint = new Paint();
             Rect rect = new Rect();
             // Text height is measured at the current textSize over the whole input, so inputText
             // must not be null.
             paint.setTextSize(textSize);
             paint.getTextBounds(displayText, 0, displayText.length(), rect);
-            int textHeight1 = rect.height();
+            int textHeight = rect.height();
             int bgColor = activity.backColor;
             int textColor = activity.textColor;
             int markedColor = activity.markColor;
-            boolean isFlipped = activity.isBlink;
+            boolean isBlink = activity.isBlink;
             boolean moveToLeft = activity.moveLeft;
             int moveSpeed = activity.scrollSpeed;
             int blinkInterval = activity.blinkPeriod;
             int fontSize = activity.textSize;
             int windowHeight = activity.displayHeight;
             // Arguments are positional, so keep this order in step with the LedConfig constructor.
-            LedConfig ledvalue = new LedConfig(displayText, bgColor, textColor, markedColor, isFlipped, moveToLeft, moveSpeed, blinkInterval, fontSize, windowHeight, textHeight1);
-            Intent i1 = new Intent(activity, com.ralsatec.ledbanner.LedCanvasActivity.class);
+            LedConfig ledValue = new LedConfig(displayText, bgColor, textColor, markedColor, isBlink, moveToLeft, moveSpeed, blinkInterval, fontSize, windowHeight, textHeight);
+            Intent intent = new Intent(activity, com.ralsatec.ledbanner.LedCanvasActivity.class);
             // Any reader of this extra must use the same "LED_VALUE" key.
-            i1.putExtra("LED_VALUE", ledvalue);
-            activity.startActivity(i1);
+            intent.putExtra("LED_VALUE", ledValue);
+            activity.startActivity(intent);
             break;
         }
         }

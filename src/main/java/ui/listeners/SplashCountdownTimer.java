@@ -34,7 +34,7 @@ public final class SplashCountdownTimer extends CountDownTimer
         {
             Log.d("CKH_SplashActivity", "countdown() start the GotoActivity");
             activity.startClicked = true;
-            activity.startGotoActivity2();
+            activity.startGotoActivity();
         }
         // Both fields are reset whichever branch ran.
         activity.startClicked = false;

@@ -129,10 +129,10 @@ public class LedActivity extends BaseLedActivity {
     /**
      * Each registration takes a new request code so the registry keys stay unique.
      */
-    public final ActivityResultLauncher launcherA = resultRegistry.register(
+    public final ActivityResultLauncher textColorLauncher = resultRegistry.register(
             "activity_rq#" + nextRequestCode.getAndIncrement(), this, new ActivityResultContracts.StartActivityForResult(), new CompositeDelegate(this));
 
-    public final ActivityResultLauncher launcherB = resultRegistry.register(
+    public final ActivityResultLauncher backColorLauncher = resultRegistry.register(
             "activity_rq#" + nextRequestCode.getAndIncrement(), this, new ActivityResultContracts.StartActivityForResult(), new ContentWrapper(10, this));
 
     public static void setFontSize(LedActivity activity, boolean isPlus) {

@@ -187,10 +187,10 @@ public class SplashActivity extends BaseLedActivity {
         Log.d(TAG, "startGotoActivity() form onClickStart()");
         // Set before navigating so the flag already reads true once the next screen starts.
         this.startClicked = true;
-        this.startGotoActivity2();
+        this.startGotoActivity();
     }
 
-    public final void startGotoActivity2() {
+    public final void startGotoActivity() {
         Log.d(TAG, "startGotoActivity() ");
         // Cancelled so the countdown does not keep running after a manual start.
         if (this.countDownTimer != null) {
