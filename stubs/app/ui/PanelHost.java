@@ -1,5 +1,5 @@
 // Stand-in for a library's window delegate (not used here): the panel features it flushes, and the
-// popup E that shows the bar D above the content I.
+// action mode popup that shows the action mode view above the sub-decor.
 package app.ui;
 
 import android.view.View;
@@ -12,17 +12,17 @@ import java.util.ArrayList;
 import java.util.List;
 
 public class PanelHost {
-    public int h0;
-    public boolean g0;
-    public PopupWindow E;
-    public View D;
-    public ViewPropertyAnimatorCompat G;
-    public boolean H;
-    public ViewGroup I;
+    public int invalidatePanelMenuFeatures;
+    public boolean invalidatePanelMenuPosted;
+    public PopupWindow actionModePopup;
+    public View actionModeView;
+    public ViewPropertyAnimatorCompat fadeAnim;
+    public boolean subDecorInstalled;
+    public ViewGroup subDecor;
     public final List<Integer> flushed = new ArrayList<>();
 
     /** Flushes a panel feature. */
-    public void w(int feature) {
+    public void doInvalidatePanelMenu(int feature) {
         flushed.add(feature);
     }
 }

@@ -17,7 +17,7 @@ public final class v_2 extends ViewPropertyAnimatorListenerAdapter {
 
     @Override
     public void onAnimationEnd(View view) {
-        owner.owner.D.setAlpha(1.0f);
-        owner.owner.G = null;
+        owner.owner.actionModeView.setAlpha(1.0f);
+        owner.owner.fadeAnim = null;
     }
 }

@@ -1,5 +1,5 @@
-// Stand-in for a library fragment base (its lifecycle names as LifecycleFragment overrides them):
-// K says the step reached the base, A is the host while attached.
+// Stand-in for a library fragment base (its lifecycle steps as LifecycleFragment overrides them):
+// mCalled says the step reached the base, mHost is the host while attached.
 package androidx.fragment.app;
 
 import android.content.Intent;
@@ -9,36 +9,36 @@ import java.io.FileDescriptor;
 import java.io.PrintWriter;
 
 public class q_2 {
-    public boolean K;
-    public t_2 A;
+    public boolean mCalled;
+    public t_2 mHost;
 
-    public void f(String prefix, FileDescriptor fd, PrintWriter writer, String[] args) {
+    public void dump(String prefix, FileDescriptor fd, PrintWriter writer, String[] args) {
         writer.println(prefix + getClass().getSimpleName());
     }
 
-    public void q(int requestCode, int resultCode, Intent data) {
+    public void onActivityResult(int requestCode, int resultCode, Intent data) {
     }
 
-    public void s(Bundle savedState) {
-        K = true;
+    public void onCreate(Bundle savedState) {
+        mCalled = true;
     }
 
-    public void A() {
-        K = true;
+    public void onStart() {
+        mCalled = true;
     }
 
-    public void B() {
-        K = true;
+    public void onStop() {
+        mCalled = true;
     }
 
-    public void u() {
-        K = true;
+    public void onDestroy() {
+        mCalled = true;
     }
 
-    public void y() {
-        K = true;
+    public void onResume() {
+        mCalled = true;
     }
 
-    public void z(Bundle outState) {
+    public void onSaveInstanceState(Bundle outState) {
     }
 }

@@ -1,10 +1,11 @@
-// Stand-in for a library fragment host (not used here): U is the activity that hosts fragments.
+// Stand-in for a library fragment host (not used here): mActivity is the activity that hosts
+// fragments.
 package androidx.fragment.app;
 
 public class t_2 {
-    public final FragmentActivity U;
+    public final FragmentActivity mActivity;
 
-    public t_2(FragmentActivity U) {
-        this.U = U;
+    public t_2(FragmentActivity mActivity) {
+        this.mActivity = mActivity;
     }
 }

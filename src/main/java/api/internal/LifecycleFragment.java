@@ -27,29 +27,30 @@ public final class LifecycleFragment extends androidx.fragment.app.q_2
     public LifecycleFragment()
     {
         lifecycleCallbacks = Collections.synchronizedMap(new ArrayMap());
-        // state starts at 0 and is set to 1 in s, 2 in A, 3 in y, 4 in B and 5 in u.
+        // state starts at 0 and is set to 1 in onCreate, 2 in onStart, 3 in onResume, 4 in onStop and
+        // 5 in onDestroy.
         state = 0;
     }
 
     @Override
-    public final void A()
+    public final void onStart()
     {
-        K = true;
+        mCalled = true;
         state = 2;
         java.util.Map.Entry entry;
         // The call in the loop's update clause runs once per entry, after next() has assigned it.
-        for(Iterator iterator = lifecycleCallbacks.entrySet().iterator(); iterator.hasNext(); ((LifecycleCallback)entry.getValue()).f())
+        for(Iterator iterator = lifecycleCallbacks.entrySet().iterator(); iterator.hasNext(); ((LifecycleCallback)entry.getValue()).onStart())
             entry = (java.util.Map.Entry)iterator.next();
 
     }
 
     @Override
-    public final void B()
+    public final void onStop()
     {
-        K = true;
+        mCalled = true;
         state = 4;
         java.util.Map.Entry entry;
-        for(Iterator iterator = lifecycleCallbacks.entrySet().iterator(); iterator.hasNext(); ((LifecycleCallback)entry.getValue()).g())
+        for(Iterator iterator = lifecycleCallbacks.entrySet().iterator(); iterator.hasNext(); ((LifecycleCallback)entry.getValue()).onStop())
             entry = (java.util.Map.Entry)iterator.next();
 
     }
@@ -58,17 +59,17 @@ public final class LifecycleFragment extends androidx.fragment.app.q_2
     public final Activity getHostActivity()
     {
         // Returns null while no host is attached.
-        androidx.fragment.app.t_2 host = A;
+        androidx.fragment.app.t_2 host = mHost;
         if(host == null)
             return null;
         else
-            return (FragmentActivity)host.U;
+            return (FragmentActivity)host.mActivity;
     }
 
     @Override
-    public final void f(String s, FileDescriptor filedescriptor, PrintWriter printwriter, String as[])
+    public final void dump(String s, FileDescriptor filedescriptor, PrintWriter printwriter, String as[])
     {
-        super.f(s, filedescriptor, printwriter, as);
+        super.dump(s, filedescriptor, printwriter, as);
         java.util.Map.Entry entry;
         for(Iterator iterator = lifecycleCallbacks.entrySet().iterator(); iterator.hasNext(); ((LifecycleCallback)entry.getValue()).getClass())
             entry = (java.util.Map.Entry)iterator.next();
@@ -76,33 +77,33 @@ public final class LifecycleFragment extends androidx.fragment.app.q_2
     }
 
     @Override
-    public final void q(int i, int j, Intent intent)
+    public final void onActivityResult(int i, int j, Intent intent)
     {
-        super.q(i, j, intent);
+        super.onActivityResult(i, j, intent);
         java.util.Map.Entry entry;
-        for(Iterator iterator = lifecycleCallbacks.entrySet().iterator(); iterator.hasNext(); ((LifecycleCallback)entry.getValue()).b(i, j, intent))
+        for(Iterator iterator = lifecycleCallbacks.entrySet().iterator(); iterator.hasNext(); ((LifecycleCallback)entry.getValue()).onActivityResult(i, j, intent))
             entry = (java.util.Map.Entry)iterator.next();
 
     }
 
     @Override
-    public final void s(Bundle bundle)
+    public final void onCreate(Bundle bundle)
     {
-        super.s(bundle);
+        super.onCreate(bundle);
         state = 1;
         savedState = bundle;
         java.util.Map.Entry entry;
         // Each callback gets the sub-bundle saved under its own key, or null when there is no
         // saved bundle.
-        for(Iterator iterator = lifecycleCallbacks.entrySet().iterator(); iterator.hasNext(); ((LifecycleCallback)entry.getValue()).c(bundle == null ? null : bundle.getBundle((String)entry.getKey())))
+        for(Iterator iterator = lifecycleCallbacks.entrySet().iterator(); iterator.hasNext(); ((LifecycleCallback)entry.getValue()).onCreate(bundle == null ? null : bundle.getBundle((String)entry.getKey())))
             entry = (java.util.Map.Entry)iterator.next();
 
     }
 
     @Override
-    public final void u()
+    public final void onDestroy()
     {
-        K = true;
+        mCalled = true;
         state = 5;
         java.util.Map.Entry entry;
         for(Iterator iterator = lifecycleCallbacks.entrySet().iterator(); iterator.hasNext(); ((LifecycleCallback)entry.getValue()).getClass())
@@ -111,28 +112,28 @@ public final class LifecycleFragment extends androidx.fragment.app.q_2
     }
 
     @Override
-    public final void y()
+    public final void onResume()
     {
-        K = true;
+        mCalled = true;
         state = 3;
         java.util.Map.Entry entry;
-        for(Iterator iterator = lifecycleCallbacks.entrySet().iterator(); iterator.hasNext(); ((LifecycleCallback)entry.getValue()).d())
+        for(Iterator iterator = lifecycleCallbacks.entrySet().iterator(); iterator.hasNext(); ((LifecycleCallback)entry.getValue()).onResume())
             entry = (java.util.Map.Entry)iterator.next();
 
     }
 
     @Override
-    public final void z(Bundle bundle)
+    public final void onSaveInstanceState(Bundle bundle)
     {
         java.util.Map.Entry entry;
         Bundle callbackState;
         // Each callback writes into its own fresh Bundle, which is stored under the callback's
-        // key; s reads it back by that same key.
+        // key; onCreate reads it back by that same key.
         for(Iterator iterator = lifecycleCallbacks.entrySet().iterator(); iterator.hasNext(); bundle.putBundle((String)entry.getKey(), callbackState))
         {
             entry = (java.util.Map.Entry)iterator.next();
             callbackState = new Bundle();
-            ((LifecycleCallback)entry.getValue()).e(callbackState);
+            ((LifecycleCallback)entry.getValue()).onSaveInstanceState(callbackState);
         }
 
     }

@@ -18,44 +18,44 @@ public final class PopupRunnable implements Runnable {
         switch (currentMode) {
             case 0:
                 // Bit 1 flushes feature 0 and bit 4096 flushes feature 108. Both are checked
-                // before h0 is cleared.
-                if ((panelHost.h0 & 1) != 0) {
-                    panelHost.w(0);
+                // before invalidatePanelMenuFeatures is cleared.
+                if ((panelHost.invalidatePanelMenuFeatures & 1) != 0) {
+                    panelHost.doInvalidatePanelMenu(0);
                 }
-                if ((panelHost.h0 & 4096) != 0) {
-                    panelHost.w(108);
+                if ((panelHost.invalidatePanelMenuFeatures & 4096) != 0) {
+                    panelHost.doInvalidatePanelMenu(108);
                 }
-                // Resetting g0 and h0 lets a later invalidation start from an empty set.
-                panelHost.g0 = false;
-                panelHost.h0 = 0;
+                // Resetting both fields lets a later invalidation start from an empty set.
+                panelHost.invalidatePanelMenuPosted = false;
+                panelHost.invalidatePanelMenuFeatures = 0;
                 return;
             default:
                 // Gravity 55 is TOP (48) | FILL_HORIZONTAL (7): a full-width popup at the top
                 // edge.
-                panelHost.E.showAtLocation(panelHost.D, 55, 0, 0);
-                ViewPropertyAnimatorCompat animation = panelHost.G;
+                panelHost.actionModePopup.showAtLocation(panelHost.actionModeView, 55, 0, 0);
+                ViewPropertyAnimatorCompat animation = panelHost.fadeAnim;
                 if (animation != null) {
                     animation.cancel();
                 }
-                if (panelHost.H) {
-                    ViewGroup viewGroup = panelHost.I;
+                if (panelHost.subDecorInstalled) {
+                    ViewGroup viewGroup = panelHost.subDecor;
                     if (viewGroup != null) {
                         if (ViewCompat.isLaidOut(viewGroup)) {
                             animate = true;
                         }
                     }
                     if (animate) {
-                        panelHost.D.setAlpha(0.0f);
-                        ViewPropertyAnimatorCompat fadeIn = ViewCompat.animate(panelHost.D);
+                        panelHost.actionModeView.setAlpha(0.0f);
+                        ViewPropertyAnimatorCompat fadeIn = ViewCompat.animate(panelHost.actionModeView);
                         fadeIn.alpha(1.0f);
-                        panelHost.G = fadeIn;
+                        panelHost.fadeAnim = fadeIn;
                         fadeIn.setListener(new v_2(0, this));
                         return;
                     }
                 }
                 // Without a fade, the view is shown at full opacity; 0 is View.VISIBLE.
-                panelHost.D.setAlpha(1.0f);
-                panelHost.D.setVisibility(0);
+                panelHost.actionModeView.setAlpha(1.0f);
+                panelHost.actionModeView.setVisibility(0);
                 return;
         }
     }

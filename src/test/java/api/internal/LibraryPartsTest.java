@@ -76,7 +76,7 @@ import tasks.TaskState;
 
 @RunWith(RobolectricTestRunner.class)
 public class LibraryPartsTest {
-    /** Records each step it hears; e writes its own name, so c can tell whose bundle it got. */
+    /** Records each step it hears; it saves its own name, so onCreate can tell whose bundle it got. */
     static final class Recorder extends LifecycleCallback {
         final String name;
         final List<String> heard = new ArrayList<>();
@@ -85,12 +85,12 @@ public class LibraryPartsTest {
             this.name = name;
         }
 
-        @Override public void b(int request, int result, Intent data) { heard.add("result " + request + " " + result); }
-        @Override public void c(Bundle state) { heard.add("create " + (state == null ? null : state.getString("name"))); }
-        @Override public void d() { heard.add("resume"); }
-        @Override public void e(Bundle out) { out.putString("name", name); }
-        @Override public void f() { heard.add("start"); }
-        @Override public void g() { heard.add("stop"); }
+        @Override public void onActivityResult(int request, int result, Intent data) { heard.add("result " + request + " " + result); }
+        @Override public void onCreate(Bundle state) { heard.add("create " + (state == null ? null : state.getString("name"))); }
+        @Override public void onResume() { heard.add("resume"); }
+        @Override public void onSaveInstanceState(Bundle out) { out.putString("name", name); }
+        @Override public void onStart() { heard.add("start"); }
+        @Override public void onStop() { heard.add("stop"); }
     }
 
     @Test
@@ -129,25 +129,25 @@ public class LibraryPartsTest {
         fragment.lifecycleCallbacks.put("one", one);
         fragment.lifecycleCallbacks.put("two", two);
         Bundle saved = new Bundle();
-        fragment.z(saved);
-        fragment.s(saved);
+        fragment.onSaveInstanceState(saved);
+        fragment.onCreate(saved);
         assertEquals(1, fragment.state);
-        fragment.A();
+        fragment.onStart();
         assertEquals(2, fragment.state);
-        fragment.y();
+        fragment.onResume();
         assertEquals(3, fragment.state);
-        fragment.B();
+        fragment.onStop();
         assertEquals(4, fragment.state);
-        fragment.u();
+        fragment.onDestroy();
         assertEquals(5, fragment.state);
-        fragment.q(7, Activity.RESULT_OK, null);
-        fragment.s(null);
+        fragment.onActivityResult(7, Activity.RESULT_OK, null);
+        fragment.onCreate(null);
         assertEquals(Arrays.asList("create one", "start", "resume", "stop", "result 7 -1", "create null"), one.heard);
         assertEquals("create two", two.heard.get(0));
 
         assertNull(fragment.getHostActivity());
         FragmentActivity host = new FragmentActivity();
-        fragment.A = new androidx.fragment.app.t_2(host);
+        fragment.mHost = new androidx.fragment.app.t_2(host);
         assertSame(host, fragment.getHostActivity());
     }
 
@@ -224,33 +224,33 @@ public class LibraryPartsTest {
     @Test
     public void popupRunnableFlushesPanelsOrShowsThePopup() {
         PanelHost host = new PanelHost();
-        host.h0 = 1 | 4096;
-        host.g0 = true;
+        host.invalidatePanelMenuFeatures = 1 | 4096;
+        host.invalidatePanelMenuPosted = true;
         new PopupRunnable(host, 0).run();
         assertEquals(Arrays.asList(0, 108), host.flushed);
-        assertFalse(host.g0);
-        assertEquals(0, host.h0);
-        host.h0 = 4096;
+        assertFalse(host.invalidatePanelMenuPosted);
+        assertEquals(0, host.invalidatePanelMenuFeatures);
+        host.invalidatePanelMenuFeatures = 4096;
         new PopupRunnable(host, 0).run();
         assertEquals(Arrays.asList(0, 108, 108), host.flushed);
 
         Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
         FrameLayout content = activity.findViewById(android.R.id.content);
-        host.D = new View(activity);
-        host.D.setAlpha(0.5f);
-        host.D.setVisibility(View.INVISIBLE);
-        content.addView(host.D);
-        host.E = new PopupWindow(new View(activity), 100, 20);
+        host.actionModeView = new View(activity);
+        host.actionModeView.setAlpha(0.5f);
+        host.actionModeView.setVisibility(View.INVISIBLE);
+        content.addView(host.actionModeView);
+        host.actionModePopup = new PopupWindow(new View(activity), 100, 20);
         new PopupRunnable(host, 1).run();
-        assertTrue(host.E.isShowing());
-        assertEquals(1.0f, host.D.getAlpha(), 0f);
-        assertEquals(View.VISIBLE, host.D.getVisibility());
+        assertTrue(host.actionModePopup.isShowing());
+        assertEquals(1.0f, host.actionModeView.getAlpha(), 0f);
+        assertEquals(View.VISIBLE, host.actionModeView.getVisibility());
 
-        host.H = true;
-        host.I = content;
+        host.subDecorInstalled = true;
+        host.subDecor = content;
         new PopupRunnable(host, 1).run();
-        assertEquals(0.0f, host.D.getAlpha(), 0f);
-        assertTrue(host.G != null);
+        assertEquals(0.0f, host.actionModeView.getAlpha(), 0f);
+        assertTrue(host.fadeAnim != null);
     }
 
     @Test
