@@ -1,11 +1,13 @@
 package app.ui;
 
+import android.app.Activity;
 import android.content.ClipData;
 import android.content.ClipDescription;
 import android.content.Context;
 import android.content.res.Resources;
 import android.net.Uri;
 import android.os.Build;
+import android.os.IBinder;
 import android.os.Parcel;
 import android.os.Parcelable;
 import android.text.TextUtils;
@@ -138,15 +140,15 @@ public class ContentWrapper implements f4_2, i1_2, i0.u_2, a0.p, i0.g_2, Activit
         this.kind = 7;
         // Kind 7. API 25 and up wraps the arguments in l0.e_2; older versions use ApiClient
         // instead.
-        this.value = Build.VERSION.SDK_INT >= 25 ? new l0.e_2(uri, clipDescription, linkUri) : new ApiClient(uri, clipDescription, linkUri, 5);
+        this.value = Build.VERSION.SDK_INT >= Build.VERSION_CODES.N_MR1 ? new l0.e_2(uri, clipDescription, linkUri) : new ApiClient(uri, clipDescription, linkUri, 5);
     }
 
     @Override
     public final void onActivityResult(Object obj) {
         ActivityResult result = (ActivityResult) obj;
-        // -1 is Activity.RESULT_OK; a cancelled or failed result leaves the icon and color
+        // A cancelled or failed result leaves the icon and color
         // unchanged.
-        if (result.getResultCode() == -1) {
+        if (result.getResultCode() == Activity.RESULT_OK) {
             // A result without data or extras throws NullPointerException here. A non-numeric
             // value throws NumberFormatException at parseInt.
             String colorIdText = (String) result.getData().getExtras().get("SELECT_BACKGROUND_COLOR");
@@ -489,9 +491,9 @@ public class ContentWrapper implements f4_2, i1_2, i0.u_2, a0.p, i0.g_2, Activit
                 request.writeToParcel(parcel, 0);
             }
             try {
-                // Transaction code 1 with flag 1 (IBinder.FLAG_ONEWAY) and a null reply parcel, so
+                // A one-way transaction with a null reply parcel, so
                 // no reply is read.
-                service.j.transact(1, parcel, null, 1);
+                service.j.transact(IBinder.FIRST_CALL_TRANSACTION, parcel, null, IBinder.FLAG_ONEWAY);
             } finally {
                 // Recycling in finally returns the parcel even when transact throws.
                 parcel.recycle();

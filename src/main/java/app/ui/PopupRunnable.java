@@ -1,7 +1,11 @@
 package app.ui;
 
+import android.view.Gravity;
+import android.view.View;
 import android.view.ViewGroup;
+import android.view.Window;
 
+import androidx.appcompat.app.AppCompatDelegate;
 import androidx.core.view.ViewCompat;
 import androidx.core.view.ViewPropertyAnimatorCompat;
 
@@ -17,22 +21,22 @@ public final class PopupRunnable implements Runnable {
         PanelHost panelHost = this.owner;
         switch (currentMode) {
             case 0:
-                // Bit 1 flushes feature 0 and bit 4096 flushes feature 108. Both are checked
+                // Bit 1 flushes the options panel and bit 4096 the support action bar. Both are checked
                 // before invalidatePanelMenuFeatures is cleared.
                 if ((panelHost.invalidatePanelMenuFeatures & 1) != 0) {
-                    panelHost.doInvalidatePanelMenu(0);
+                    panelHost.doInvalidatePanelMenu(Window.FEATURE_OPTIONS_PANEL);
                 }
                 if ((panelHost.invalidatePanelMenuFeatures & 4096) != 0) {
-                    panelHost.doInvalidatePanelMenu(108);
+                    panelHost.doInvalidatePanelMenu(AppCompatDelegate.FEATURE_SUPPORT_ACTION_BAR);
                 }
                 // Resetting both fields lets a later invalidation start from an empty set.
                 panelHost.invalidatePanelMenuPosted = false;
                 panelHost.invalidatePanelMenuFeatures = 0;
                 return;
             default:
-                // Gravity 55 is TOP (48) | FILL_HORIZONTAL (7): a full-width popup at the top
+                // A full-width popup at the top
                 // edge.
-                panelHost.actionModePopup.showAtLocation(panelHost.actionModeView, 55, 0, 0);
+                panelHost.actionModePopup.showAtLocation(panelHost.actionModeView, Gravity.TOP | Gravity.FILL_HORIZONTAL, 0, 0);
                 ViewPropertyAnimatorCompat animation = panelHost.fadeAnim;
                 if (animation != null) {
                     animation.cancel();
@@ -53,9 +57,9 @@ public final class PopupRunnable implements Runnable {
                         return;
                     }
                 }
-                // Without a fade, the view is shown at full opacity; 0 is View.VISIBLE.
+                // Without a fade, the view is shown at full opacity.
                 panelHost.actionModeView.setAlpha(1.0f);
-                panelHost.actionModeView.setVisibility(0);
+                panelHost.actionModeView.setVisibility(View.VISIBLE);
                 return;
         }
     }

@@ -83,7 +83,7 @@ public class LedActivity extends BaseLedActivity {
     public Bitmap displayBitmap;
     public Canvas displayCanvas;
     public final Paint markPaint = new Paint();
-    public final Paint textPaint = new Paint(64);
+    public final Paint textPaint = new Paint(Paint.LINEAR_TEXT_FLAG);
     public final Rect markRect = new Rect();
     public final Rect textBounds = new Rect();
 

@@ -99,7 +99,7 @@ public class SplashActivity extends BaseLedActivity {
         }
         {
             //MD5 of the android id, upper-cased, as the AdMob test device id
-            String androidId = Settings.Secure.getString(this.activity.getContentResolver(), "android_id");
+            String androidId = Settings.Secure.getString(this.activity.getContentResolver(), Settings.Secure.ANDROID_ID);
             String deviceId;
             try {
                 MessageDigest digest = MessageDigest.getInstance("MD5");
