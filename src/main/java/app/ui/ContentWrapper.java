@@ -96,7 +96,7 @@ public class ContentWrapper implements f4_2, i1_2, i0.u_2, a0.p, i0.g_2, Activit
     public ContentWrapper(ContentInfo contentInfo) {
         this.kind = 6;
         contentInfo.getClass();
-        this.value = (ContentInfo) contentInfo;
+        this.value = contentInfo;
     }
 
     public ContentWrapper(int kind, Object value) {
@@ -130,7 +130,7 @@ public class ContentWrapper implements f4_2, i1_2, i0.u_2, a0.p, i0.g_2, Activit
         // Object.toString().
         switch (this.kind) {
             case 6:
-                return "ContentInfoCompat{" + (ContentInfo) this.value + "}";
+                return "ContentInfoCompat{" + this.value + "}";
             default:
                 return super.toString();
         }

@@ -62,7 +62,6 @@ public final class LedActivityClickListener
 
         case 6: // '\006'
         {
-            int maxFontSize = LedActivity.maxFontSize;
             activity.toggleBlink();
             break;
         }
@@ -99,7 +98,6 @@ public final class LedActivityClickListener
 
         case 9: // '\t'
         {
-            int maxFontSize = LedActivity.maxFontSize;
             Log.d("CKH_LedActivity", "ivDisplay.onClick() ");
             activity.drawDisplay(activity.sampleImageView);
             break;
@@ -107,7 +105,6 @@ public final class LedActivityClickListener
 
         case 14: // '\016'
         {
-            int maxFontSize = LedActivity.maxFontSize;
             Log.d("CKH_LedActivity", "btTextColor.onClick: ");
             Intent intent = new Intent(activity, com.ralsatec.ledbanner.SelectTextColorActivity.class);
             activity.textColorLauncher.launch(intent);
@@ -124,7 +121,6 @@ public final class LedActivityClickListener
         // Copies the current settings into a LedConfig and starts LedCanvasActivity with it.
         default:
         {
-            int i = LedActivity.maxFontSize;
             Log.d("CKH_LedActivity", "gotoDisplay: ");
             String displayText = activity.inputText;
             int textSize = activity.textSize;

@@ -53,10 +53,8 @@ public final class LedSeekBarListener
         {
         default:
         {
-            int progress;
-            progress = seekBar.getProgress();
-            final int maxFontSize = LedActivity.maxFontSize;
-            Log.d("CKH_LedActivity", (new StringBuilder()).append("processMoveSpeedChange: isStop=true  progress=").append(progress).toString());
+            int progress = seekBar.getProgress();
+            Log.d("CKH_LedActivity", "processMoveSpeedChange: isStop=true  progress=" + progress);
             activity.movingSpeedValue.setText(Integer.toString(progress));
             activity.scrollSpeed = progress;
             activity.updateControls();
@@ -66,8 +64,7 @@ public final class LedSeekBarListener
         case 0: // '\0'
         {
             int progress = seekBar.getProgress();
-            int maxFontSize = LedActivity.maxFontSize;
-            Log.d("CKH_LedActivity", (new StringBuilder()).append("processFontSizeChange: isStop=true  progress=").append(progress).toString());
+            Log.d("CKH_LedActivity", "processFontSizeChange: isStop=true  progress=" + progress);
             activity.fontSizeValue.setText(Integer.toString(progress));
             activity.textSize = progress;
             activity.updateControls();

@@ -21,8 +21,6 @@ public final class SplashCountdownTimer extends CountDownTimer
     @Override
     public final void onFinish()
     {
-        int timeout = SplashActivity.ZERO;
-
         Log.d("CKH_SplashActivity", "countdown().onFinish() ");
 
         // If startClicked is already set, the next screen is not started again from here.
@@ -49,11 +47,7 @@ public final class SplashCountdownTimer extends CountDownTimer
         // left gives 1500 / 2000 * 100 = 75.
         int totalProgress = (int)((float)timePassedSinceStart / (float)activity.timeOutMs * 100D);
         activity.progressBar.setProgress(totalProgress);
-        int timeout = SplashActivity.ZERO;
-        StringBuilder stringbuilder = new StringBuilder();
-        stringbuilder.append("setProgress() total : ");
-        stringbuilder.append(totalProgress);
-        Log.d("CKH_SplashActivity", stringbuilder.toString());
+        Log.d("CKH_SplashActivity", "setProgress() total : " + totalProgress);
     }
 
     public final SplashActivity activity;

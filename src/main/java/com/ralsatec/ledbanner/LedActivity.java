@@ -297,9 +297,9 @@ public class LedActivity extends BaseLedActivity {
             // w = 300, textGap = 500, speed 15, x = -820 gives -20 + 15 < 0, so scrollX becomes
             // -20.
             if (((x + w + textGap) + scrollSpeed) < 0) {
-                Log.d("APP_LedActivity", "drawText2_3: restart again. moveX old=" + (x+0));
+                Log.d("APP_LedActivity", "drawText2_3: restart again. moveX old=" + x);
                 scrollX = x + w + textGap;
-                Log.d("APP_LedActivity", "drawText2_3: restart again. moveX new=" + (scrollX+0));
+                Log.d("APP_LedActivity", "drawText2_3: restart again. moveX new=" + scrollX);
                 Log.d("APP_LedActivity", "================================================");
             }
         } else {
@@ -440,15 +440,15 @@ public class LedActivity extends BaseLedActivity {
         blinkSpeedValue.setText(Integer.toString(2));
 
         // up down font size
-        fontPlusButton = (MyImageView) findViewById(R.id.iv_sett_font_plus);
-        fontMinusButton = (MyImageView) findViewById(R.id.iv_sett_font_minus);
-        movePlusButton = (MyImageView) findViewById(R.id.iv_sett_move_plus);
-        moveMinusButton = (MyImageView) findViewById(R.id.iv_sett_move_minus);
-        blinkPlusButton = (MyImageView) findViewById(R.id.iv_sett_blink_plus);
-        blinkMinusButton = (MyImageView) findViewById(R.id.iv_sett_blink_minus);
-        blinkToggleButton = (MyImageView) findViewById(R.id.iv_sett_blink_on_off);
-        goLeftButton = (MyImageView) findViewById(R.id.iv_sett_go_left);
-        goRightButton = (MyImageView) findViewById(R.id.iv_sett_go_right);
+        fontPlusButton = findViewById(R.id.iv_sett_font_plus);
+        fontMinusButton = findViewById(R.id.iv_sett_font_minus);
+        movePlusButton = findViewById(R.id.iv_sett_move_plus);
+        moveMinusButton = findViewById(R.id.iv_sett_move_minus);
+        blinkPlusButton = findViewById(R.id.iv_sett_blink_plus);
+        blinkMinusButton = findViewById(R.id.iv_sett_blink_minus);
+        blinkToggleButton = findViewById(R.id.iv_sett_blink_on_off);
+        goLeftButton = findViewById(R.id.iv_sett_go_left);
+        goRightButton = findViewById(R.id.iv_sett_go_right);
 
         fontPlusButton.setImageResources(R.drawable.ic_icon_plus_x30, R.drawable.ic_icon_plus_x30_off);
         fontMinusButton.setImageResources(R.drawable.ic_icon_minus_x30, R.drawable.ic_icon_minus_x30_off);
@@ -506,7 +506,6 @@ public class LedActivity extends BaseLedActivity {
         this.adsManager.initialize(host, new ConsentCallback(1, this));
 
         // replace any layout listener registered under the same key
-        LedActivity activity = host;
         ListenerKey layoutKey = new ListenerKey(14, this);
         HashMap listeners = AdLayoutListener.listeners;
         // Any listener under an equal key is detached from its view with its callback cleared, so
@@ -517,7 +516,7 @@ public class LedActivity extends BaseLedActivity {
             oldListener.observedView.getViewTreeObserver().removeOnGlobalLayoutListener(oldListener);
             listeners.remove(layoutKey);
         }
-        listeners.put(layoutKey, new AdLayoutListener(activity, layoutKey));
+        listeners.put(layoutKey, new AdLayoutListener(host, layoutKey));
 
         Log.d("APP_LedActivity", "resset Timmer(): ");
         // Only one animation timer may run, so an existing one is cancelled and purged before it

@@ -123,7 +123,7 @@ public class LedCanvasActivity extends BaseLedActivity {
         paint.setColor(ledValue.textColor);
         this.displayView = findViewById(R.id.iv_led_canvas_display);
 
-        this.startButton = (TextView) findViewById(R.id.tv_led_canvas_start);
+        this.startButton = findViewById(R.id.tv_led_canvas_start);
         startButton.setOnClickListener(new LedCanvasClickListener(2, this));
 
         Log.d(TAG, "resset Timmer(): ");

@@ -14,8 +14,6 @@ import android.widget.TextView;
 
 import common.AppInfo;
 
-import config.AppConfig;
-
 import app.ui.BaseLedActivity;
 
 import java.security.MessageDigest;
@@ -42,8 +40,6 @@ public class SplashActivity extends BaseLedActivity {
     public final Class nextActivity;
 
     public SplashActivity() {
-        boolean DEBUG = AppConfig.DEBUG;
-
         nextActivity = LedActivity.class;
     }
 
@@ -121,7 +117,7 @@ public class SplashActivity extends BaseLedActivity {
         this.decorView = getWindow().getDecorView();
         //init items in the view.
         this.progressBar = findViewById(R.id.sps_wait);
-        TextView textView = (TextView) findViewById(R.id.tv_sps_version_name);
+        TextView textView = findViewById(R.id.tv_sps_version_name);
         String versionName = "N/A";
         Context context = this.activity.getApplicationContext();
         try {

@@ -99,7 +99,6 @@ public class MyPictureButton extends AppCompatButton {
         }
         Paint textPaint = getPaint();
         String displayText = getDisplayText();
-        Rect tempBounds = new Rect();
         textPaint.getTextBounds(displayText, 0, displayText.length(), this.textBounds);
         return this.textBounds.width();
     }

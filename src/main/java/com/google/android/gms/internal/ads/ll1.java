@@ -20,7 +20,6 @@ public final class ll1 implements Runnable {
                 vj0 target = this.j;
                 // getClass() only forces a NullPointerException when target is null.
                 target.getClass();
-                int value = mw0.a;
                 fj1 owner = ((cj1) ((ql1) target.k)).i;
                 owner.getClass();
                 zk1 collector = owner.p;
@@ -34,7 +33,6 @@ public final class ll1 implements Runnable {
                 // This empty block just waits until no other thread holds the lock.
                 synchronized (lock) {
                 }
-                int value = mw0.a;
                 zk1 collector = ((cj1) ((ql1) target.k)).i.p;
                 collector.h(collector.n((oo1) collector.l.m), 1013, new r1.o_2(1));
                 break;
