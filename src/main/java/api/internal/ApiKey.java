@@ -31,18 +31,11 @@ public final class ApiKey
     @Override
     public final boolean equals(Object obj)
     {
-label0:
-        {
-            // Null or non-ApiKey objects compare unequal.
-            if(obj != null)
-            {
-                if(obj == this)
-                    return true;
-                if(obj instanceof ApiKey)
-                    break label0;
-            }
+        if(obj == this)
+            return true;
+        // Null or non-ApiKey objects compare unequal.
+        if(!(obj instanceof ApiKey))
             return false;
-        }
         ApiKey apikey = (ApiKey)obj;
         
         return ObjectsUtil.equal(api, apikey.api) &&

@@ -28,7 +28,7 @@ public final class BackgroundColorClickListener
             break;
         }
 
-        case 0: // '\0'
+        case 0:
         {
             new DialogHelper().show(activity.activity);
             break;

@@ -30,20 +30,20 @@ public final class LedActivityClickListener
         {
         // Actions 13 and 15 both open the background colour picker through backColorLauncher.
         // Actions 12 and 14 both open the text colour picker through textColorLauncher.
-        case 13: // '\r'
+        case 13:
         {
             Intent intent = new Intent(activity, com.ralsatec.ledbanner.SelectBackgroundColorActivity.class);
             activity.backColorLauncher.launch(intent);
             break;
         }
 
-        case 11: // '\013'
+        case 11:
         {
             new ShareHelper(activity.host).share();
             break;
         }
 
-        case 12: // '\f'
+        case 12:
         {
             Intent intent = new Intent(activity, com.ralsatec.ledbanner.SelectTextColorActivity.class);
             activity.textColorLauncher.launch(intent);
@@ -52,58 +52,58 @@ public final class LedActivityClickListener
 
         // Actions work in pairs on one setter: 0, 2, 4 and 7 pass true, and 1, 3, 5 and 8 pass
         // false. The pairs are font size, moving speed, blink speed and direction.
-        case 8: // '\b'
+        case 8:
             LedActivity.setMoveLeftRight(activity, false);
             break;
 
-        case 7: // '\007'
+        case 7:
             LedActivity.setMoveLeftRight(activity, true);
             break;
 
-        case 6: // '\006'
+        case 6:
         {
             activity.toggleBlink();
             break;
         }
 
-        case 10: // '\n'
+        case 10:
         {
             new DialogHelper().show(activity.host);
             break;
         }
 
-        case 5: // '\005'
+        case 5:
             LedActivity.setBlinkSpeed(activity, false);
             break;
 
-        case 4: // '\004'
+        case 4:
             LedActivity.setBlinkSpeed(activity, true);
             break;
 
-        case 1: // '\001'
+        case 1:
             LedActivity.setFontSize(activity, false);
             break;
 
-        case 0: // '\0'
+        case 0:
             LedActivity.setFontSize(activity, true);
             break;
 
-        case 3: // '\003'
+        case 3:
             LedActivity.setMovingSpeed(activity, false);
             break;
 
-        case 2: // '\002'
+        case 2:
             LedActivity.setMovingSpeed(activity, true);
             break;
 
-        case 9: // '\t'
+        case 9:
         {
             Log.d("CKH_LedActivity", "ivDisplay.onClick() ");
             activity.drawDisplay(activity.sampleImageView);
             break;
         }
 
-        case 14: // '\016'
+        case 14:
         {
             Log.d("CKH_LedActivity", "btTextColor.onClick: ");
             Intent intent = new Intent(activity, com.ralsatec.ledbanner.SelectTextColorActivity.class);
@@ -111,7 +111,7 @@ public final class LedActivityClickListener
             break;
         }
 
-        case 15: // '\017'
+        case 15:
         {
             Intent intent = new Intent(activity, com.ralsatec.ledbanner.SelectBackgroundColorActivity.class);
             activity.backColorLauncher.launch(intent);

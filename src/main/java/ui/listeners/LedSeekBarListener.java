@@ -30,7 +30,7 @@ public final class LedSeekBarListener
                 activity.movingSpeedValue.setText(Integer.toString(progress));
             break;
 
-        case 0: // '\0'
+        case 0:
             if(progress < 1)
                 seekBar.setProgress(1);
             if(fromUser)
@@ -61,7 +61,7 @@ public final class LedSeekBarListener
             break;
         }
 
-        case 0: // '\0'
+        case 0:
         {
             int progress = seekBar.getProgress();
             Log.d("CKH_LedActivity", "processFontSizeChange: isStop=true  progress=" + progress);

@@ -27,14 +27,8 @@ public final class l11 extends androidx.activity.result.d_2 {
         // Installs the set only while the field is still null. The loop ends when this thread's
         // swap succeeds or when a value is already present, so an existing value is never
         // replaced.
-        boolean swapped;
-        do {
-            if (this.j.compareAndSet(target, null, set)) {
-                swapped = true;
-                continue;
-            } else {
-                swapped = false;
-            }
-        } while (!(swapped | (this.j.get(target) != null)));
+        while (!this.j.compareAndSet(target, null, set)) {
+            if (this.j.get(target) != null) return;
+        }
     }
 }
