@@ -5,11 +5,11 @@ import android.content.ClipData;
 import android.view.ContentInfo;
 
 public interface g_2 {
-    ClipData getClip2();
+    ClipData getClip();
 
     ContentInfo getContentInfo();
 
-    int getFlags2();
+    int getFlags();
 
-    int getSource2();
+    int getSource();
 }

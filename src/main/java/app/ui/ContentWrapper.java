@@ -61,7 +61,7 @@ public class ContentWrapper implements f4_2, i1_2, i0.u_2, a0.p, i0.g_2, Activit
     }
 
     @Override
-    public final ClipData getClip2() {
+    public final ClipData getClip() {
         // The ContentInfo accessors are valid only for kind 6.
         return ((ContentInfo) this.value).getClip();
     }
@@ -72,12 +72,12 @@ public class ContentWrapper implements f4_2, i1_2, i0.u_2, a0.p, i0.g_2, Activit
     }
 
     @Override
-    public final int getFlags2() {
+    public final int getFlags() {
         return ((ContentInfo) this.value).getFlags();
     }
 
     @Override
-    public final int getSource2() {
+    public final int getSource() {
         return ((ContentInfo) this.value).getSource();
     }
 

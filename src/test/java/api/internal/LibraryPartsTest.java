@@ -259,9 +259,9 @@ public class LibraryPartsTest {
                 .setFlags(ContentInfo.FLAG_CONVERT_TO_PLAIN_TEXT).build();
         ContentWrapper wrapper = new ContentWrapper(info);
         assertSame(info, wrapper.getContentInfo());
-        assertSame(info.getClip(), wrapper.getClip2());
-        assertEquals(ContentInfo.FLAG_CONVERT_TO_PLAIN_TEXT, wrapper.getFlags2());
-        assertEquals(ContentInfo.SOURCE_CLIPBOARD, wrapper.getSource2());
+        assertSame(info.getClip(), wrapper.getClip());
+        assertEquals(ContentInfo.FLAG_CONVERT_TO_PLAIN_TEXT, wrapper.getFlags());
+        assertEquals(ContentInfo.SOURCE_CLIPBOARD, wrapper.getSource());
         assertEquals("ContentInfoCompat{" + info + "}", wrapper.toString());
         assertTrue(new ContentWrapper().toString().startsWith("app.ui.ContentWrapper@"));
         try {

@@ -23,7 +23,7 @@ import androidx.activity.result.contract.ActivityResultContracts;
 import androidx.appcompat.widget.Toolbar;
 
 import app.ui.BaseLedActivity;
-import app.ui.CompositeDelegate;
+import app.ui.TextColorResultCallback;
 import app.ui.ContentWrapper;
 
 import callbacks.ListenerKey;
@@ -130,7 +130,7 @@ public class LedActivity extends BaseLedActivity {
      * Each registration takes a new request code so the registry keys stay unique.
      */
     public final ActivityResultLauncher textColorLauncher = resultRegistry.register(
-            "activity_rq#" + nextRequestCode.getAndIncrement(), this, new ActivityResultContracts.StartActivityForResult(), new CompositeDelegate(this));
+            "activity_rq#" + nextRequestCode.getAndIncrement(), this, new ActivityResultContracts.StartActivityForResult(), new TextColorResultCallback(this));
 
     public final ActivityResultLauncher backColorLauncher = resultRegistry.register(
             "activity_rq#" + nextRequestCode.getAndIncrement(), this, new ActivityResultContracts.StartActivityForResult(), new ContentWrapper(10, this));

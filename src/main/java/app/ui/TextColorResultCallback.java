@@ -14,7 +14,7 @@ import com.ralsatec.ledbanner.R;
  * The text colour picker's result: the id returned as "SELECT_TEXT_COLOR" picks the icon
  * ic_color_t_NN and the colour text_NN for the preview. Ids outside 0 to 34 fall back to 00.
  */
-public final class CompositeDelegate implements ActivityResultCallback {
+public final class TextColorResultCallback implements ActivityResultCallback {
     private static final int[] ICONS = {
             R.drawable.ic_color_t_00, R.drawable.ic_color_t_01, R.drawable.ic_color_t_02, R.drawable.ic_color_t_03, R.drawable.ic_color_t_04,
             R.drawable.ic_color_t_05, R.drawable.ic_color_t_06, R.drawable.ic_color_t_07, R.drawable.ic_color_t_08, R.drawable.ic_color_t_09,
@@ -32,7 +32,7 @@ public final class CompositeDelegate implements ActivityResultCallback {
             R.color.text_30, R.color.text_31, R.color.text_32, R.color.text_33, R.color.text_34};
     public final LedActivity activity;
 
-    public CompositeDelegate(LedActivity activity) {
+    public TextColorResultCallback(LedActivity activity) {
         this.activity = activity;
     }
 
